@@ -1,0 +1,12 @@
+package ads.overlay;
+
+import android.app.Activity;
+
+/**
+ * Adds no behaviour; only passes the host Activity to its superclass constructor.
+ */
+public final class AdOverlayActivity extends com.google.android.gms.ads.internal.overlay.b_2 {
+  public AdOverlayActivity(Activity activity) {
+    super(activity);
+  }
+}

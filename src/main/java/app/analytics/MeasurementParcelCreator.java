@@ -1,0 +1,71 @@
+package app.analytics;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.internal.measurement.zzz;
+
+/**
+ * Rebuilds a zzz from a parcel, matching each field by its id. Fields that are absent keep their
+ * defaults: 0, false or null.
+ */
+public final class MeasurementParcelCreator implements Parcelable.Creator {
+    @Override public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.r(parcel);
+        long firstLong = 0;
+        long secondLong = 0;
+        boolean flag = false;
+        String firstString = null;
+        String secondString = null;
+        String thirdString = null;
+        Bundle bundle = null;
+        String lastString = null;
+        // read each field by its id until the end of the object is reached
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // The cast keeps only the low 16 bits of the header as the field id. For example,
+            // 65540 becomes 4.
+            switch ((char) readInt) {
+                case 1:
+                    firstLong = SafeParcelReader.o(parcel, readInt);
+                    break;
+                case 2:
+                    secondLong = SafeParcelReader.o(parcel, readInt);
+                    break;
+                case 3:
+                    flag = SafeParcelReader.k(parcel, readInt);
+                    break;
+                case 4:
+                    firstString = SafeParcelReader.e(parcel, readInt);
+                    break;
+                case 5:
+                    secondString = SafeParcelReader.e(parcel, readInt);
+                    break;
+                case 6:
+                    thirdString = SafeParcelReader.e(parcel, readInt);
+                    break;
+                case 7:
+                    bundle = SafeParcelReader.a(parcel, readInt);
+                    break;
+                // Id 8 written as a char literal; it fills the last constructor argument.
+                case '\b':
+                    lastString = SafeParcelReader.e(parcel, readInt);
+                    break;
+                // Ids outside 1 to 8 are passed to q rather than stored, so the loop still reaches
+                // the end.
+                default:
+                    SafeParcelReader.q(parcel, readInt);
+                    break;
+            }
+        }
+        SafeParcelReader.j(parcel, end);
+        return new zzz(firstLong, secondLong, flag, firstString, secondString, thirdString, bundle, lastString);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int size) {
+        return new zzz[size];
+    }
+}

@@ -1,0 +1,44 @@
+package app.bitmap;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+
+import load.Options;
+import load.ResourceDecoder;
+import engine.Resource;
+
+public final class FileDescriptorBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
+    public final Downsampler bitmapDecoder;
+
+    public FileDescriptorBitmapDecoder(Downsampler downsampler) {
+        this.bitmapDecoder = downsampler;
+    }
+
+    @Override
+    public boolean handles(ParcelFileDescriptor parcelFileDescriptor, Options options) {
+        // On HUAWEI and HONOR devices, files larger than 512 MB are not handled.
+        if (!(("HUAWEI".equalsIgnoreCase(Build.MANUFACTURER) || "HONOR".equalsIgnoreCase(Build.MANUFACTURER)) && parcelFileDescriptor.getStatSize() > 536870912)) {
+            // Throws here if no Downsampler was supplied, rather than later in decode.
+            Objects.requireNonNull(this.bitmapDecoder);
+            // Every other device, and files at or below the limit, are accepted. The size is only
+            // queried for the two named manufacturers.
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public Resource<Bitmap> decode(ParcelFileDescriptor parcelFileDescriptor, int i, int i2,
+                                   Options options) throws IOException {
+        Downsampler downsampler = this.bitmapDecoder;
+        // The descriptor is wrapped together with the Downsampler's own fields before decoding.
+        return downsampler.decode(new com.bumptech.glide.load.resource.bitmap.b_2.c_2(parcelFileDescriptor, downsampler.d, downsampler.c),
+                i, i2, options, Downsampler.k);
+    }
+}

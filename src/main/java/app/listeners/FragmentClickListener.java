@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.music.player.fragments.base.AbsPlayerFragmentKt;
+import com.example.music.player.fragments.player.color.ColorFragment;
+import com.example.music.player.fragments.player.peek.PeekPlayerFragment;
+import com.example.music.player.helper.MusicPlayerRemote;
+
+import vocsy.ads.ExitScreen;
+
+import runtime.Checks;
+
+/**
+ * Click handler for several unrelated owners. The kind value decides the owner's type, and a
+ * mismatched owner throws ClassCastException on click.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public FragmentClickListener(Object owner, int kind){
+        this.kind = kind;
+        this.owner = owner;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind){
+            case 0: {
+                AdapterFocus adapterFocus = (SongAdapter) owner;
+                Checks.checkParameterNotNull(adapterFocus, "this$0");
+                MusicPlayerRemote.openAndShuffleQueue(adapterFocus.songs);
+                return;
+            }
+            // Kind 1 behaves like the system back button for the hosting activity.
+            case 1: {
+                ColorFragment colorFragment = (ColorFragment) owner;
+                int classInit = ColorFragment.CLASS_INIT;
+                Checks.checkParameterNotNull(colorFragment, "this$0");
+                colorFragment.requireActivity().onBackPressed();
+                return;
+            }
+            // requireActivity throws IllegalStateException if the fragment has been detached
+            // before the click arrives.
+            case 2: {
+                PeekPlayerFragment peekPlayerFragment = (PeekPlayerFragment) owner;
+                int classInit = PeekPlayerFragment.CLASS_INIT;
+                Checks.checkParameterNotNull(peekPlayerFragment, "this$0");
+                FragmentActivity activity = peekPlayerFragment.requireActivity();
+                Checks.checkValueNotNull(activity, "requireActivity()");
+                AbsPlayerFragmentKt.navigateFromPeekPlayer(activity);
+                return;
+            }
+            // Any kind above 2 closes this activity and those below it in the same task.
+            default:  {
+                ExitScreen exitScreen = (ExitScreen) owner;
+                int classInit = ExitScreen.CLASS_INIT;
+                exitScreen.finishAffinity();
+            }
+        }
+    }
+}

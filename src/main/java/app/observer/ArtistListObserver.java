@@ -1,0 +1,32 @@
+package app.observer;
+
+import androidx.lifecycle.Observer;
+
+import com.example.music.player.fragments.other.DetailListFragment;
+
+import java.util.List;
+
+import adapters.ArtistAdapter;
+import checks.Checks;
+
+/**
+ * Replaces the adapter's artists with each observed list. A null list fails the check before the
+ * adapter is touched.
+ */
+public final class ArtistListObserver implements Observer {
+    public final ArtistAdapter artistAdapter;
+
+    public ArtistListObserver(ArtistAdapter artistAdapter) {
+        this.artistAdapter = artistAdapter;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ArtistAdapter artistAdapter = this.artistAdapter;
+        List list = (List) obj;
+        int i = DetailListFragment.ID;
+        Checks.checkNotNullParameter(artistAdapter, "$artistAdapter");
+        Checks.checkNotNullExpressionValue(list, "artists");
+        artistAdapter.setArtists(list);
+    }
+}

@@ -1,0 +1,69 @@
+package app.observer;
+
+import androidx.lifecycle.Observer;
+
+import com.example.music.player.fragments.other.DetailListFragment;
+import com.example.music.player.fragments.songs.SongsFragment;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import app.listeners.SongAdapter;
+import app.listeners.SongListAdapter;
+import checks.Checks;
+
+/**
+ * One observer serves two owners, selected by kind. target must have the type that kind expects,
+ * or the cast throws.
+ */
+public final class ObservedListDispatcher implements Observer {
+    // 0: songs of a detail list, otherwise: songs of the songs fragment
+    public final int kind;
+    public final Object target;
+
+    public ObservedListDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                SongAdapter songAdapter = (SongAdapter) obj2;
+                List list = (List) obj;
+                int i2 = DetailListFragment.ID;
+                Checks.checkNotNullParameter(songAdapter, "$songAdapter");
+                // A null observed list fails this check before the adapter is touched.
+                Checks.checkNotNullExpressionValue(list, "songs");
+                songAdapter.setItems(list);
+                return;
+            default:
+                SongsFragment songsFragment = (SongsFragment) obj2;
+                List list2 = (List) obj;
+                int i3 = SongsFragment.ID;
+                Checks.checkNotNullParameter(songsFragment, "this$0");
+                Checks.checkNotNullExpressionValue(list2, "it");
+                // Non-empty lists go to the adapter as they are. Empty ones are replaced by the
+                // shared empty list.
+                if (!list2.isEmpty()) {
+                    SongListAdapter songListAdapter = (SongListAdapter) songsFragment.adapter;
+                    // With no adapter set yet, the update is dropped, not queued.
+                    if (songListAdapter != null) {
+                        songListAdapter.setItems(list2);
+                        return;
+                    }
+                    return;
+                }
+                SongListAdapter songListAdapter2 = (SongListAdapter) songsFragment.adapter;
+                if (songListAdapter2 != null) {
+                    songListAdapter2.setItems(EmptyList.INSTANCE);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.observer;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+
+import com.example.music.player.fragments.base.AbsPlayerFragmentKt;
+import com.example.music.player.fragments.other.PlayingQueueRVFragment;
+import com.example.music.player.fragments.player.fit.FitPlaybackControlsFragment;
+import com.example.music.player.fragments.player.simple.SimplePlaybackControlsFragment;
+import com.example.music.player.helper.MusicPlayerRemote;
+
+import checks.Checks;
+
+/**
+ * id selects the owner type: 0 is a toolbar, 1 is the fit controls fragment, anything else is the
+ * simple controls fragment. The owner must match, or the cast throws.
+ */
+public final class PlaybackClickListener implements View.OnClickListener {
+    public final int id;
+    public final Object owner;
+
+    public PlaybackClickListener(Object owner, int id) {
+        this.id = id;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 0:
+
+                Toolbar toolbar = (Toolbar) this.owner;
+                int i = PlayingQueueRVFragment.ID;
+                Checks.checkNotNullParameter(toolbar, "$this_apply");
+                // The controller is found from the toolbar's view hierarchy. This throws if none
+                // is attached.
+                Navigation.findNavController(toolbar).o();
+                return;
+
+            case 1:
+
+                FitPlaybackControlsFragment fitFragment = (FitPlaybackControlsFragment) this.owner;
+                int i2 = FitPlaybackControlsFragment.ID;
+                Checks.checkNotNullParameter(fitFragment, "this$0");
+                // Playback is toggled according to the current state.
+                if (MusicPlayerRemote.isPlaying()) {
+                    MusicPlayerRemote.INSTANCE.pauseSong();
+                } else {
+                    MusicPlayerRemote.INSTANCE.resumePlaying();
+                }
+                Checks.checkNotNullExpressionValue(view, "it");
+                // After the toggle, the fragment receives the clicked view, which must be
+                // non-null.
+                fitFragment.onControlsClicked(view);
+                return;
+
+            default:
+
+                SimplePlaybackControlsFragment simpleFragment = (SimplePlaybackControlsFragment) this.owner;
+                int i3 = SimplePlaybackControlsFragment.ID;
+                Checks.checkNotNullParameter(simpleFragment, "this$0");
+                // Throws if the fragment is detached from its activity.
+                FragmentActivity requireActivity = simpleFragment.requireActivity();
+                Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                AbsPlayerFragmentKt.applyStatusBarStyle(requireActivity);
+                return;
+
+        }
+    }
+}

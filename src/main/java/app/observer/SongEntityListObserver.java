@@ -1,0 +1,44 @@
+package app.observer;
+
+import androidx.lifecycle.Observer;
+
+import com.example.music.player.db.SongEntity;
+import com.example.music.player.fragments.other.DetailListFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import collections.CollectionUtils;
+import mapper.SongMapper;
+
+import app.listeners.SongListAdapter;
+import checks.Checks;
+
+/**
+ * Converts database song entities to songs before handing them to the adapter.
+ */
+public final class SongEntityListObserver implements Observer {
+    public final SongListAdapter songAdapter;
+
+    public SongEntityListObserver(SongListAdapter songAdapter) {
+        this.songAdapter = songAdapter;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SongListAdapter songListAdapter = this.songAdapter;
+        List list = (List) obj;
+        int i = DetailListFragment.ID;
+        Checks.checkNotNullParameter(songListAdapter, "$songAdapter");
+        Checks.checkNotNullExpressionValue(list, "songEntities");
+        Iterable<SongEntity> iterable = list;
+        // Pre-sizes the list from the input, with 10 passed as the fallback.
+        Collection arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        // Mapping keeps the input order, so the adapter shows entities in the order observed.
+        for (SongEntity song : iterable) {
+            arrayList.add(SongMapper.toSong(song));
+        }
+        songListAdapter.setItems((List) arrayList);
+    }
+}

@@ -1,0 +1,32 @@
+package app.observer;
+
+import androidx.lifecycle.Observer;
+
+import com.example.music.player.fragments.other.DetailListFragment;
+
+import java.util.List;
+
+import app.listeners.SongAdapter;
+import checks.Checks;
+
+/**
+ * Pushes each observed song list straight into the adapter.
+ */
+public final class SongListObserver implements Observer {
+    public final SongAdapter songAdapter;
+
+    public SongListObserver(SongAdapter songAdapter) {
+        this.songAdapter = songAdapter;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SongAdapter songAdapter = this.songAdapter;
+        List list = (List) obj;
+        int i = DetailListFragment.ID;
+        Checks.checkNotNullParameter(songAdapter, "$songAdapter");
+        // A null list fails here before setItems is called.
+        Checks.checkNotNullExpressionValue(list, "songs");
+        songAdapter.setItems(list);
+    }
+}

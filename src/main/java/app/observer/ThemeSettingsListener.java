@@ -1,0 +1,84 @@
+package app.observer;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.preference.Preference;
+
+import com.example.music.player.fragments.other.DetailListFragment;
+import com.example.music.player.fragments.settings.ThemeSettingsFragment;
+
+import ui.binding.RecyclerScreenBinding;
+
+import java.util.List;
+
+import app.listeners.SongAdapter;
+import app.shortcuts.ShortcutUpdater;
+import checks.Checks;
+
+/**
+ * Serves two unrelated roles. As a preference listener, owner is the theme settings fragment and
+ * preference is the changed preference. As an observer, owner is a song adapter and preference is
+ * a detail list fragment. A wrong pairing throws ClassCastException.
+ */
+public final class ThemeSettingsListener implements Observer, Preference.c_2 {
+    public final Object owner;
+    public final Object preference;
+
+    public ThemeSettingsListener(Object obj, Object obj2) {
+        this.owner = obj;
+        this.preference = obj2;
+    }
+
+    @Override
+    public final void a(Preference preference, Object obj) {
+        SharedPreferences.Editor edit;
+        ThemeSettingsFragment themeSettingsFragment = (ThemeSettingsFragment) this.owner;
+        Preference preference2 = (Preference) this.preference;
+        int i = ThemeSettingsFragment.ID;
+        Checks.checkNotNullParameter(themeSettingsFragment, "this$0");
+        Checks.checkNotNullParameter(preference2, "$it");
+        Checks.checkNotNullParameter(preference, "<anonymous parameter 0>");
+        // The new value is applied before the change is recorded.
+        themeSettingsFragment.updateThemePreference(preference2, obj);
+        Context requireContext = themeSettingsFragment.requireContext();
+        Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
+        // Mode 0 is MODE_PRIVATE.
+        SharedPreferences sharedPreferences = requireContext.getSharedPreferences("[[example_app-theme-helper]]", 0);
+        Checks.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ODE_PRIVATE\n            )");
+        edit = sharedPreferences.edit();
+        Checks.checkNotNullExpressionValue(edit, "prefs(mContext).edit()");
+        // commit writes synchronously, so the timestamp and configured flag are stored before
+        // shortcuts and theme are refreshed.
+        edit.putLong("values_changed", System.currentTimeMillis()).putBoolean("is_configured", true).commit();
+        // App shortcuts exist only from API 25, so older devices skip this step.
+        if (Build.VERSION.SDK_INT >= 25) {
+            Context requireContext2 = themeSettingsFragment.requireContext();
+            Checks.checkNotNullExpressionValue(requireContext2, "requireContext()");
+            new ShortcutUpdater(requireContext2).updateShortcuts();
+        }
+        themeSettingsFragment.applyThemeChanges();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SongAdapter songAdapter = (SongAdapter) this.owner;
+        DetailListFragment detailListFragment = (DetailListFragment) this.preference;
+        List list = (List) obj;
+        int i = DetailListFragment.ID;
+        Checks.checkNotNullParameter(songAdapter, "$songAdapter");
+        Checks.checkNotNullParameter(detailListFragment, "this$0");
+        Checks.checkNotNullExpressionValue(list, "it");
+        songAdapter.setItems(list);
+        RecyclerScreenBinding recyclerScreenBinding = detailListFragment.binding;
+        // Throws if the fragment's binding is null.
+        Checks.checkNotNull(recyclerScreenBinding);
+        View view = recyclerScreenBinding.emptyLayout;
+        Checks.checkNotNullExpressionValue(view, "binding.empty");
+        // 0 is View.VISIBLE and 8 is View.GONE, so the empty layout shows only for an empty list.
+        view.setVisibility(list.isEmpty() ? 0 : 8);
+    }
+}

@@ -1,0 +1,27 @@
+package player.listener;
+
+import com.example.music.player.R;
+import com.example.music.player.service.MusicService;
+
+import internal.Checks;
+
+import toast.ToastUtil;
+
+/**
+ * Shows the empty-playlist toast on the service context with duration argument 1.
+ */
+public final class PlaylistEmptyToast implements Runnable {
+  public final MusicService service;
+
+  public PlaylistEmptyToast(MusicService musicService) {
+    this.service = musicService;
+  }
+
+  @Override
+  public final void run() {
+    MusicService musicService = service;
+    int i = MusicService.serviceState;
+    Checks.checkNotNull(musicService, "this$0");
+    ToastUtil.show(musicService, R.string.playlist_is_empty, 1);
+  }
+}

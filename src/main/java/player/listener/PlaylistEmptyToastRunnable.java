@@ -1,0 +1,27 @@
+package player.listener;
+
+import com.example.music.player.R;
+import com.example.music.player.service.MusicService;
+
+import internal.Checks;
+
+import toast.ToastUtil;
+
+/**
+ * Same behaviour as PlaylistEmptyToast: the empty-playlist toast with duration argument 1.
+ */
+public final class PlaylistEmptyToastRunnable implements Runnable {
+  public final MusicService service;
+
+  public PlaylistEmptyToastRunnable(MusicService musicService) {
+    this.service = musicService;
+  }
+
+  @Override
+  public final void run() {
+    MusicService musicService = service;
+    int i = MusicService.serviceState;
+    Checks.checkNotNull(musicService, "this$0");
+    ToastUtil.show(musicService, R.string.playlist_is_empty, 1);
+  }
+}

@@ -1,0 +1,26 @@
+package player.listener;
+
+import com.example.music.player.R;
+import com.example.music.player.service.MusicService;
+
+import internal.Checks;
+
+import toast.ToastUtil;
+
+/**
+ * Shows the unplayable-file toast, passing duration argument 0 where the playlist toasts pass 1.
+ */
+public final class UnplayableFileToast implements Runnable {
+  public final MusicService service;
+
+  public UnplayableFileToast(MusicService musicService) {
+    this.service = musicService;
+  }
+
+  @Override
+  public final void run() {
+    MusicService musicService = service;
+    Checks.checkNotNull(musicService, "this$0");
+    ToastUtil.show(musicService, R.string.unplayable_file, 0);
+  }
+}

@@ -1,0 +1,30 @@
+package player.slider;
+
+import com.example.music.player.fragments.player.circle.CirclePlayerFragment;
+import com.example.music.player.helper.MusicPlayerRemote;
+import com.google.android.material.slider.Slider;
+
+import internal.Checks;
+
+import slider.SliderChangeListener;
+
+public final class CirclePlayerSliderListener implements SliderChangeListener {
+  public final CirclePlayerFragment playerFragment;
+
+  public CirclePlayerSliderListener(CirclePlayerFragment circlePlayerFragment) {
+    this.playerFragment = circlePlayerFragment;
+  }
+
+  @Override
+  public final void onValueChange(Object slider, float value, boolean fromUser) {
+    Slider sl = (Slider) slider;
+    CirclePlayerFragment this$0 = this.playerFragment;
+    int i = CirclePlayerFragment.fragmentState;
+    Checks.checkNotNull(this$0, "this$0");
+    Checks.checkNotNull(sl, "<anonymous parameter 0>");
+    if (fromUser) {
+      // The float value is truncated to int and sent with the current song duration.
+      this$0.updateProgress((int) value, MusicPlayerRemote.INSTANCE.getSongDuration());
+    }
+  }
+}

@@ -1,0 +1,80 @@
+package ui.compat;
+
+import android.graphics.Rect;
+import android.os.Build;
+import android.util.Property;
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+import viewcompat.ViewAnimation;
+import viewcompat.ViewSupport;
+
+/**
+ * Static facade that forwards each call to one per-API implementation, chosen once when the class
+ * loads.
+ */
+public final class ViewUtils {
+    public static ViewUtilsApi21 impl;
+    public static final Property<View, Float> translationAlphaProperty;
+
+    static {
+        // Checked from newest to oldest so each device gets the most specific subclass. Below 22,
+        // the API 21 version is used.
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 29) {
+            impl = new ViewUtilsApi29();
+        } else if (sdkInt >= 23) {
+            impl = new ViewUtilsApi23();
+        } else if (sdkInt >= 22) {
+            impl = new ViewUtilsApi22();
+        } else {
+            impl = new ViewUtilsApi21();
+        }
+        // Exposes transition alpha as an animatable Float property. Both get and set go through
+        // impl, so they share its fallback to plain alpha.
+        translationAlphaProperty = new Property<View, Float>(Float.class, "translationAlpha") {
+            @Override // android.util.Property
+            public final Float get(View view) {
+                return Float.valueOf(ViewUtils.getTranslationAlpha(view));
+            }
+
+            @Override // android.util.Property
+            public final void set(View view, Float f) {
+                ViewUtils.setTransitionAlpha(view, f.floatValue());
+            }
+        };
+        new Property<View, Rect>(Rect.class, "clipBounds") {
+            @Override // android.util.Property
+            public final Rect get(View view) {
+                WeakHashMap<View, ViewAnimation> weakHashMap = ViewSupport.animations;
+                return ViewSupport.ClipBounds.get(view);
+            }
+
+            @Override // android.util.Property
+            public final void set(View view, Rect rect) {
+                WeakHashMap<View, ViewAnimation> weakHashMap = ViewSupport.animations;
+                ViewSupport.ClipBounds.set(view, rect);
+            }
+        };
+    }
+
+    public static float getTranslationAlpha(View view) {
+        return ViewUtils.impl.getTransitionAlpha(view);
+    }
+
+    /**
+     * Pass-through. The behaviour when the platform method is unavailable is decided by impl.
+     */
+    public static void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
+        ViewUtils.impl.setLeftTopRightBottom(view, left, top, right, bottom);
+    }
+
+    public static void setTransitionAlpha(View view, float f) {
+        ViewUtils.impl.setTransitionAlpha(view, f);
+    }
+
+    public static void setTransitionVisibility(View view, int visibility) {
+        ViewUtils.impl.setTransitionVisibility(view, visibility);
+    }
+}

@@ -1,0 +1,40 @@
+package util;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.music.player.R;
+
+import common.Checks;
+import extensions.ToastExtensions;
+
+/**
+ * Shows a toast with the deleted count, then runs onComplete if it is set. The constructor shown
+ * leaves onComplete null.
+ */
+public final class DeletedSongsToastRunnable implements Runnable {
+    public final FragmentActivity activity;
+    public final int songCount;
+    public final Runnable onComplete;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        FragmentActivity activity = this.activity;
+        int songCount = this.songCount;
+        Runnable runnable = this.onComplete;
+        Checks.checkNotNullParameter(activity, "$activity");
+        // songCount fills the format argument of deleted_x_songs.
+        String string = activity.getString(R.string.deleted_x_songs, Integer.valueOf(songCount));
+        Checks.checkNotNullExpressionValue(string, "activity.getString(R.str…leted_x_songs, songCount)");
+        ToastExtensions.showToast(activity, string, 0);
+        // The callback runs after the toast has been requested.
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+    public DeletedSongsToastRunnable(FragmentActivity activity, int songCount) {
+        this.activity = activity;
+        this.songCount = songCount;
+        this.onComplete = null;
+    }
+}

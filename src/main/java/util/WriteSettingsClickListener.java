@@ -1,0 +1,33 @@
+package util;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import common.Checks;
+
+/**
+ * Fires for any dialog button. It opens the system screen where the user can let this app modify
+ * system settings.
+ */
+public final class WriteSettingsClickListener implements DialogInterface.OnClickListener {
+    public final Context context;
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Context context = this.context;
+        Checks.checkNotNullParameter(context, "$context");
+        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+        // The "package:" URI limits the screen to this app, using the application context's
+        // package name.
+        Uri parse = Uri.parse("package:" + context.getApplicationContext().getPackageName());
+        Checks.checkNotNullExpressionValue(parse, "parse(this)");
+        intent.setData(parse);
+        context.startActivity(intent);
+    }
+
+    public WriteSettingsClickListener(Context context) {
+        this.context = context;
+    }
+}
