@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.music.player.R;
 
-import common.Checks;
+import checks.Checks;
 import extensions.ToastExtensions;
 
 /**

@@ -1,6 +1,9 @@
 package util;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.Toolbar;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -70,5 +73,13 @@ public final class PaletteUtils {
             // Ascending order, so Collections.max returns the swatch with the largest population.
             return swatch1.population - swatch2.population;
         }
+    }
+
+    /**
+     * Paints the toolbar and the activity's status bar in the colour.
+     */
+    public static void applyColor(Toolbar toolbar, int color, Activity activity) {
+        toolbar.setBackgroundColor(color);
+        activity.getWindow().setStatusBarColor(color);
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
-import common.Checks;
+import checks.Checks;
 
 /**
  * Accepts a file when its name alone, not its path, fully matches at least one pattern. matches()

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import common.Checks;
+import checks.Checks;
 
 /**
  * Fires for any dialog button. It opens the system screen where the user can let this app modify

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.zzz;
  */
 public final class MeasurementParcelCreator implements Parcelable.Creator {
     @Override public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long firstLong = 0;
         long secondLong = 0;
         boolean flag = false;
@@ -29,38 +29,38 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
             // 65540 becomes 4.
             switch ((char) readInt) {
                 case 1:
-                    firstLong = SafeParcelReader.o(parcel, readInt);
+                    firstLong = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 2:
-                    secondLong = SafeParcelReader.o(parcel, readInt);
+                    secondLong = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 3:
-                    flag = SafeParcelReader.k(parcel, readInt);
+                    flag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 4:
-                    firstString = SafeParcelReader.e(parcel, readInt);
+                    firstString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    secondString = SafeParcelReader.e(parcel, readInt);
+                    secondString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    thirdString = SafeParcelReader.e(parcel, readInt);
+                    thirdString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    bundle = SafeParcelReader.a(parcel, readInt);
+                    bundle = SafeParcelReader.createBundle(parcel, readInt);
                     break;
                 // Id 8 written as a char literal; it fills the last constructor argument.
                 case '\b':
-                    lastString = SafeParcelReader.e(parcel, readInt);
+                    lastString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 // Ids outside 1 to 8 are passed to q rather than stored, so the loop still reaches
                 // the end.
                 default:
-                    SafeParcelReader.q(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzz(firstLong, secondLong, flag, firstString, secondString, thirdString, bundle, lastString);
     }
 

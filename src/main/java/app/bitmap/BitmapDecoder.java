@@ -3,9 +3,9 @@ package app.bitmap;
 import android.graphics.Bitmap;
 
 import util.BitmapUtils;
-import load.Options;
-import load.ResourceDecoder;
-import engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class BitmapDecoder implements ResourceDecoder<Bitmap, Bitmap> {
 

@@ -6,8 +6,8 @@ import android.graphics.drawable.BitmapDrawable;
 
 import java.util.Objects;
 
-import engine.Initializable;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Presents a Bitmap resource as a BitmapDrawable. Size, recycling and initialization all go to the

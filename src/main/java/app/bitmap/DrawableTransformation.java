@@ -8,9 +8,9 @@ import com.bumptech.glide.Glide;
 
 import java.security.MessageDigest;
 
-import load.Transformation;
-import engine.Resource;
-import pool.BitmapPool;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Runs a Bitmap transformation on a Drawable by converting it to a Bitmap first. Equality, hash
@@ -28,7 +28,7 @@ public final class DrawableTransformation implements Transformation<Drawable> {
     @Override
     public Resource<Drawable> transform(Context context, Resource<Drawable> resource, int i, int i2) {
         Resource<Drawable> drawable;
-        BitmapPool bitmapPool = Glide.get(context).bitmapPool;
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Drawable drawable2 = resource.get();
         Resource<Bitmap> convert = DrawableToBitmap.convert(bitmapPool, drawable2, i, i2);
         if (convert != null) {

@@ -3,7 +3,7 @@ package app.bitmap;
 import exif.ExifReader;
 import com.bumptech.glide.load.ImageHeaderParser;
 import util.StreamUtils;
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;

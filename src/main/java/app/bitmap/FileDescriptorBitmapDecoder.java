@@ -9,9 +9,9 @@ import java.util.Objects;
 
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
-import load.Options;
-import load.ResourceDecoder;
-import engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class FileDescriptorBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
     public final Downsampler bitmapDecoder;
@@ -38,7 +38,6 @@ public final class FileDescriptorBitmapDecoder implements ResourceDecoder<Parcel
                                    Options options) throws IOException {
         Downsampler downsampler = this.bitmapDecoder;
         // The descriptor is wrapped together with the Downsampler's own fields before decoding.
-        return downsampler.decode(new com.bumptech.glide.load.resource.bitmap.b_2.c_2(parcelFileDescriptor, downsampler.d, downsampler.c),
-                i, i2, options, Downsampler.k);
+        return downsampler.decode(parcelFileDescriptor, i, i2, options);
     }
 }

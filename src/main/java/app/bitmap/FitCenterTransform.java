@@ -4,8 +4,9 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-import load.Key;
-import pool.BitmapPool;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public final class FitCenterTransform extends BitmapTransformation {
     public static final byte[] FIT_CENTER_KEY = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.CHARSET);

@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import load.Options;
-import load.ResourceDecoder;
-import engine.Resource;
-import pool.BitmapPool;
-import drawable.DrawableResource;
-import drawable.ResourceLoader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
 
 public final class ResourceUriDecoder implements ResourceDecoder<Uri, Bitmap> {
-    public final ResourceLoader drawableDecoder;
+    public final ResourceDrawableDecoder drawableDecoder;
     public final BitmapPool drawableProvider;
 
-    public ResourceUriDecoder(ResourceLoader resourceLoader, BitmapPool bitmapPool) {
+    public ResourceUriDecoder(ResourceDrawableDecoder resourceLoader, BitmapPool bitmapPool) {
         this.drawableDecoder = resourceLoader;
         this.drawableProvider = bitmapPool;
     }
@@ -30,7 +30,7 @@ public final class ResourceUriDecoder implements ResourceDecoder<Uri, Bitmap> {
     public Resource<Bitmap> decode(Uri source, int i, int i2, Options options) {
         // The resource is loaded as a Drawable and then converted to a pooled Bitmap, passing the
         // requested width and height.
-        Resource<Drawable> decode = this.drawableDecoder.load(source, i, i2, options);
+        Resource<Drawable> decode = this.drawableDecoder.decode(source, i, i2, options);
         if (decode != null) {
             // Assumes the loader returns a DrawableResource. Any other type throws
             // ClassCastException.

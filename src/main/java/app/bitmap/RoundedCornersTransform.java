@@ -11,10 +11,11 @@ import android.graphics.Shader;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import check.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 import util.BitmapUtils;
-import load.Key;
-import pool.BitmapPool;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public final class RoundedCornersTransform extends BitmapTransformation {
     public static final byte[] ROUNDED_CORNERS_KEY = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(Key.CHARSET);

@@ -7,9 +7,9 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import util.StreamUtils;
-import load.Options;
-import load.ResourceDecoder;
-import engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class StreamDrawableDecoder implements ResourceDecoder<InputStream, Drawable> {
     public final ImageSourceDecoder imageDecoder = new ImageSourceDecoder();

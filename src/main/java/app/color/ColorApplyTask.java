@@ -8,7 +8,7 @@ import databinding.ColorPlayerBinding;
 
 import util.PaletteUtils;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Applies the palette's primary color to the color player's toolbar.

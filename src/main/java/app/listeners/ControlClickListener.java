@@ -9,7 +9,7 @@ import com.example.music.player.fragments.base.AbsPlayerFragmentKt;
 import com.example.music.player.fragments.player.normal.PlayerPlaybackControlsFragment;
 import com.example.music.player.helper.MusicPlayerRemote;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Click handler shared by two owners. The kind value picks the owner type, so an owner of the

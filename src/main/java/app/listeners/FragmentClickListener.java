@@ -11,7 +11,7 @@ import com.example.music.player.helper.MusicPlayerRemote;
 
 import vocsy.ads.ExitScreen;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Click handler for several unrelated owners. The kind value decides the owner's type, and a

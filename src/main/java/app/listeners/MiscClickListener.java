@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import vocsy.ads.ExitScreen;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Click handler whose kind value selects both the owner type and the action. A wrong owner type
@@ -45,9 +45,9 @@ public final class MiscClickListener implements View.OnClickListener {
                     // Toggles against the current state, so one button serves as both play and
                     // pause.
                     if (MusicPlayerRemote.isPlaying()) {
-                        MusicPlayerRemote.INSTANCE.pause();
+                        MusicPlayerRemote.INSTANCE.pauseSong();
                     } else {
-                        MusicPlayerRemote.INSTANCE.resume();
+                        MusicPlayerRemote.INSTANCE.resumePlaying();
                     }
                     Checks.checkValueNotNull(view, "it");
                     playerPlaybackControlsFragment.animateControl(view);

@@ -37,7 +37,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(toolbar, "$this_apply");
                 // The controller is found from the toolbar's view hierarchy. This throws if none
                 // is attached.
-                Navigation.findNavController(toolbar).o();
+                Navigation.findNavController(toolbar).navigateUp();
                 return;
 
             case 1:

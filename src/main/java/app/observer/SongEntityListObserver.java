@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import mapper.SongMapper;
 
 import app.listeners.SongListAdapter;
@@ -34,7 +34,7 @@ public final class SongEntityListObserver implements Observer {
         Checks.checkNotNullExpressionValue(list, "songEntities");
         Iterable<SongEntity> iterable = list;
         // Pre-sizes the list from the input, with 10 passed as the fallback.
-        Collection arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Mapping keeps the input order, so the adapter shows entities in the order observed.
         for (SongEntity song : iterable) {
             arrayList.add(SongMapper.toSong(song));

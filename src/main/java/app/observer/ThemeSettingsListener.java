@@ -24,7 +24,7 @@ import checks.Checks;
  * preference is the changed preference. As an observer, owner is a song adapter and preference is
  * a detail list fragment. A wrong pairing throws ClassCastException.
  */
-public final class ThemeSettingsListener implements Observer, Preference.c_2 {
+public final class ThemeSettingsListener implements Observer, Preference.OnPreferenceChangeListener {
     public final Object owner;
     public final Object preference;
 
@@ -34,7 +34,7 @@ public final class ThemeSettingsListener implements Observer, Preference.c_2 {
     }
 
     @Override
-    public final void a(Preference preference, Object obj) {
+    public final boolean onPreferenceChange(Preference preference, Object obj) {
         SharedPreferences.Editor edit;
         ThemeSettingsFragment themeSettingsFragment = (ThemeSettingsFragment) this.owner;
         Preference preference2 = (Preference) this.preference;
@@ -61,6 +61,7 @@ public final class ThemeSettingsListener implements Observer, Preference.c_2 {
             new ShortcutUpdater(requireContext2).updateShortcuts();
         }
         themeSettingsFragment.applyThemeChanges();
+        return true;
     }
 
     @Override

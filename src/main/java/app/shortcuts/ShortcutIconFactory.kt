@@ -11,7 +11,7 @@ import com.example.music.player.R
 
 import drawables.DrawableTint
 
-import prefs.AppPreferences
+import prefs.PreferenceUtil
 
 import theme.ThemeColors
 
@@ -21,7 +21,7 @@ object ShortcutIconFactory {
     fun createShortcutIcon(context: Context, resId: Int): Icon {
         // The preference counts as enabled while unset. Enabled uses the theme accent on the theme
         // background; disabled uses fixed resource colors.
-        return if (AppPreferences.sharedPreferences.getBoolean("colored_app_shortcuts", true)) {
+        return if (PreferenceUtil.sharedPreferences.getBoolean("colored_app_shortcuts", true)) {
             val themeBackgroundColor =
                 TypedValue().also { context.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
             createLayeredIcon(context, resId, ThemeColors.accentColor(context), themeBackgroundColor)

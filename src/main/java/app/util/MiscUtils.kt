@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.util
 
@@ -23,24 +23,18 @@ import android.view.View
 import android.webkit.MimeTypeMap
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.p_2
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
-
-import colors.ColorResolver
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.utils.MDUtil
 import com.example.music.player.R
 import com.example.music.player.model.Song
 import com.google.ads.AdRequest
 import com.google.android.gms.internal.ads.zzbfd
-
-import component.KoinAware
-
-import dialogs.DialogBuilder
-
-import framework.FrameworkDatabase
-
-import handlers.ExceptionHandlerElement
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import java.io.File
 import java.math.BigInteger
@@ -55,9 +49,9 @@ import java.util.HashSet
 import java.util.Locale
 import java.util.TreeMap
 
-import koin.GlobalKoin
-
 import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 import listeners.ValueListener
 
@@ -68,16 +62,10 @@ import mediation.MediationRequest
 import nav.NavigationOptions
 import nav.NavigationOptionsDsl
 
-import navfragment.FragmentNavigation
-
 import org.jaudiotagger.audio.AudioFileIO
 import org.koin.core.Koin
-
-import schema.TableSchema
-
-import sqlite.Database
-
-import theme.ThemeAttributes
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 object MiscUtils : ValueListener, ValueConsumer {
     /**
@@ -280,13 +268,13 @@ object MiscUtils : ValueListener, ValueConsumer {
         return ECParameterSpec(curve, generator, bigN, 1)
     }
 
-    fun buildSharedElements(vararg views: Pair<View, String>): FragmentNavigation.Extras {
+    fun buildSharedElements(vararg views: Pair<View, String>): FragmentNavigator.Extras {
         // Insertion order is kept. If the same view is passed twice, the last name wins.
         val pairs: MutableMap<View, String> = LinkedHashMap()
         for ((k, v) in views) {
             pairs[k] = v
         }
-        return FragmentNavigation.Extras(pairs)
+        return FragmentNavigator.Extras.Builder().addSharedElements(pairs).build()
     }
 
     /**
@@ -296,9 +284,9 @@ object MiscUtils : ValueListener, ValueConsumer {
 
     fun getItemSelector(dialog: MaterialDialog): Drawable? {
         val context = dialog.context
-        val selector: Drawable? = ThemeAttributes.resolveDrawable(context, R.attr.md_item_selector)
+        val selector: Drawable? = MDUtil.resolveDrawable(context, attr = R.attr.md_item_selector)
         if (selector is RippleDrawable) {
-            val rippleColor = ColorResolver.resolveColor(dialog, R.attr.md_ripple_color, null, 5)
+            val rippleColor = MDUtil.resolveColor(dialog.windowContext, attr = R.attr.md_ripple_color)
             // A resolved color of 0 leaves the drawable's own ripple color in place.
             if (rippleColor != 0) {
                 selector.setColor(ColorStateList.valueOf(rippleColor))
@@ -313,7 +301,7 @@ object MiscUtils : ValueListener, ValueConsumer {
      * already be started or this throws IllegalStateException.
      */
     fun ComponentCallbacks.getKoinFor(): Koin {
-        return if (this is KoinAware) getKoin() else GlobalKoin.koin ?: throw IllegalStateException("KoinApplication has not been started")
+        return if (this is KoinComponent) getKoin() else GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
     }
 
     fun getRecyclerAdapter(dialog: MaterialDialog): RecyclerView.Adapter<*>? {
@@ -349,23 +337,23 @@ object MiscUtils : ValueListener, ValueConsumer {
      */
     fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
         try {
-            val job = context[ExceptionHandlerElement.Key]
+            val job = context[CoroutineExceptionHandler.Key]
             if (job != null) {
-                job.handleException(exception)
+                job.handleException(context, exception)
                 return
             }
         } catch (t: Throwable) {
             val removed = if (exception !== t) {
                 val merged = RuntimeException("Exception while trying to handle coroutine exception", t)
-                p_2.a(merged, exception)
+                merged.addSuppressed(exception)
                 merged
             } else {
                 exception
             }
-            kotlinx.coroutines.a_2.a(context, removed)
+            kotlinx.coroutines.internal.handleUncaughtCoroutineException(context, removed)
             return
         }
-        kotlinx.coroutines.a_2.a(context, exception)
+        kotlinx.coroutines.internal.handleUncaughtCoroutineException(context, exception)
     }
 
 
@@ -396,13 +384,14 @@ object MiscUtils : ValueListener, ValueConsumer {
         }
         // getDimension returns pixels for the current display.
         dialog.cornerRadius = dialog.windowContext.resources.getDimension(res)
-        dialog.b()
+        // The invalidation itself is private; the public cornerRadius(res) runs it.
+        dialog.cornerRadius(res = res)
         return dialog
     }
 
-    fun createDialogBuilder(fragment: Fragment, resId: Int): DialogBuilder {
-        val builder = DialogBuilder(fragment.requireContext(), 0)
-        builder.setText(resId)
+    fun createDialogBuilder(fragment: Fragment, resId: Int): MaterialAlertDialogBuilder {
+        val builder = MaterialAlertDialogBuilder(fragment.requireContext(), 0)
+        builder.setTitle(resId)
         return builder
     }
 
@@ -429,8 +418,8 @@ object MiscUtils : ValueListener, ValueConsumer {
     }
 
 
-    fun readIndexInfo(database: Database, name: String, descending: Boolean): TableSchema.IndexEntry? {
-        val cursor = (database as FrameworkDatabase).query("PRAGMA index_xinfo(`$name`)")
+    fun readIndexInfo(database: SupportSQLiteDatabase, name: String, descending: Boolean): TableInfo.Index? {
+        val cursor = database.query("PRAGMA index_xinfo(`$name`)")
         cursor.use {
             val seqnoColumnIndex = cursor.getColumnIndex("seqno")
             val cidColumnIndex = cursor.getColumnIndex("cid")
@@ -461,7 +450,7 @@ object MiscUtils : ValueListener, ValueConsumer {
                 indexOrders[seq] = order
             }
 
-            return TableSchema.IndexEntry(
+            return TableInfo.Index(
                 name,
                 descending,
                 indexColumns.values.toList(),
@@ -474,7 +463,7 @@ object MiscUtils : ValueListener, ValueConsumer {
      * The caller keeps the cursor. It is read from its current position to the end and is not
      * closed here. Sorting gives a stable order for comparing entries.
      */
-    fun readForeignKeys(cursor: Cursor): List<TableSchema.ForeignKeyEntry> {
+    fun readForeignKeys(cursor: Cursor): List<TableInfo.ForeignKeyWithSequence> {
         val idColumnIndex = cursor.getColumnIndex("id")
         val seqColumnIndex = cursor.getColumnIndex("seq")
         val fromColumnIndex = cursor.getColumnIndex("from")
@@ -488,7 +477,7 @@ object MiscUtils : ValueListener, ValueConsumer {
                 val to = cursor.getString(toColumnIndex)
 
                 add(
-                    TableSchema.ForeignKeyEntry(
+                    TableInfo.ForeignKeyWithSequence(
                         id,
                         seq,
                         from,
@@ -557,7 +546,7 @@ object MiscUtils : ValueListener, ValueConsumer {
             else -> AdRequest.Gender.UNKNOWN
         }
 
-        return MediationRequest()
+        return MediationRequest(keywords, birthday, gender)
     }
 
     @Throws(IllegalArgumentException::class)

@@ -2,7 +2,7 @@ package player.listener;
 
 import android.media.AudioManager;
 
-import internal.Checks;
+import checks.Checks;
 
 import playback.Playback;
 

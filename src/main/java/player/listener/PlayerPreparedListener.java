@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import async.Completion;
 
-import internal.Checks;
+import checks.Checks;
 
 /**
  * Turns a MediaPlayer prepare callback into resuming a Completion with true.

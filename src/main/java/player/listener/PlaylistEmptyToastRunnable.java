@@ -3,7 +3,7 @@ package player.listener;
 import com.example.music.player.R;
 import com.example.music.player.service.MusicService;
 
-import internal.Checks;
+import checks.Checks;
 
 import toast.ToastUtil;
 

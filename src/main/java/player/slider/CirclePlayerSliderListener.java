@@ -4,11 +4,9 @@ import com.example.music.player.fragments.player.circle.CirclePlayerFragment;
 import com.example.music.player.helper.MusicPlayerRemote;
 import com.google.android.material.slider.Slider;
 
-import internal.Checks;
+import checks.Checks;
 
-import slider.SliderChangeListener;
-
-public final class CirclePlayerSliderListener implements SliderChangeListener {
+public final class CirclePlayerSliderListener implements Slider.OnChangeListener {
   public final CirclePlayerFragment playerFragment;
 
   public CirclePlayerSliderListener(CirclePlayerFragment circlePlayerFragment) {
@@ -16,7 +14,7 @@ public final class CirclePlayerSliderListener implements SliderChangeListener {
   }
 
   @Override
-  public final void onValueChange(Object slider, float value, boolean fromUser) {
+  public final void onValueChange(Slider slider, float value, boolean fromUser) {
     Slider sl = (Slider) slider;
     CirclePlayerFragment this$0 = this.playerFragment;
     int i = CirclePlayerFragment.fragmentState;

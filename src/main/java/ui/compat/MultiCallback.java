@@ -1,6 +1,6 @@
 package ui.compat;
 
-import ads.AdLog;
+import adsupport.AdLog;
 
 import android.content.Context;
 

@@ -9,7 +9,7 @@ import com.example.music.player.fragments.base.AbsPlayerFragmentKt;
 import com.example.music.player.fragments.player.full.FullPlaybackControlsFragment;
 import com.example.music.player.fragments.player.tiny.TinyPlayerFragment;
 
-import common.Checks;
+import checks.Checks;
 
 /**
  * One listener shared by two fragment types. A type of 0 requires a FullPlaybackControlsFragment,

@@ -263,7 +263,7 @@ companion object{
         val lum =0.299 * red + 0.587 * green + 0.114 * blue
 
         // Normalized luminance ((Int)lum / 255) to max of 1, then subtract from one to force a "darker is higher" heuristic.
-        return ((1 - lum / 255) < luminanceThreshold)
+        return ((1 - lum / 255) >= luminanceThreshold)
     }
 
     @JvmStatic

@@ -89,7 +89,7 @@ class FlipPageTransformer : ViewPager.PageTransformer, ThemeAware {
 
     fun isLightBackground(context: Context): Boolean {
         val backgroundColor = resolveColor(context, android.R.attr.windowBackground, 0)
-        return !(1 - (0.299 * Color.red(backgroundColor) + 0.587 * Color.green(backgroundColor) + 0.114 * Color.blue(backgroundColor)) / 255 < 0.4)
+        return 1 - (0.299 * Color.red(backgroundColor) + 0.587 * Color.green(backgroundColor) + 0.114 * Color.blue(backgroundColor)) / 255 < 0.4
     }
 
     fun resolveColor(context: Context, colorResId: Int, defaultValue: Int): Int {

@@ -8,7 +8,7 @@ import pages.PagePresenter
  * helper class for OnPageChangeListener
  */
 class PageChangeListener(val presenter: PagePresenter) : ViewPager.OnPageChangeListener {
-    override fun z(position: Int) { //position = Correct position of the viewpager
+    override fun onPageSelected(position: Int) { //position = Correct position of the viewpager
         // Only the selected position reaches the presenter; the scroll and state callbacks below
         // do nothing.
         presenter.onPositionSelected(position) }
@@ -16,7 +16,7 @@ class PageChangeListener(val presenter: PagePresenter) : ViewPager.OnPageChangeL
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 
-    override fun w(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
 
 }

@@ -1,0 +1,33 @@
+package app.analytics;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import java.util.Objects;
+
+import u8.b_2;
+
+/**
+ * Forwards an activity start to the measurement service, along with the activity captured at
+ * callback time.
+ */
+public final class ActivityStartedTask extends BaseServiceTask {
+    public final Activity activity;
+
+    public final LifecycleCallbacks callbacks;
+
+    public ActivityStartedTask(LifecycleCallbacks callbacks, Activity activity) {
+        super(callbacks.service, true);
+        this.callbacks = callbacks;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void execute() throws RemoteException {
+        MeasurementService measurementService = this.callbacks.service.measurementService;
+        // Throws NullPointerException before any remote call if the service reference is null when
+        // this runs.
+        Objects.requireNonNull(measurementService, "null reference");
+        measurementService.onActivityStarted(new b_2<>(this.activity), this.elapsedRealtime);
+    }
+}

@@ -1,0 +1,8 @@
+package async;
+
+/**
+ * Receives the result of an asynchronous step, once.
+ */
+public interface Completion {
+    void resume(Object value);
+}

@@ -1,0 +1,28 @@
+package com.example.music.player.fragments.player.fit
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import app.observer.PlaybackClickListener
+import com.example.music.player.R
+import com.example.music.player.fragments.base.AbsMusicServiceFragment
+
+/**
+ * The fit now-playing screen: one play/pause button.
+ */
+class FitPlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment_player_fit) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<ImageView>(R.id.playPauseButton).setOnClickListener(PlaybackClickListener(this, 1))
+    }
+
+    /** Shows the new play state on the pressed button. */
+    fun onControlsClicked(view: View) {
+        (view as ImageView).setImageResource(playStateIcon())
+    }
+
+    companion object {
+        const val ID = 0
+    }
+}

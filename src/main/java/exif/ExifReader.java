@@ -1,0 +1,86 @@
+package exif;
+
+import androidx.exifinterface.media.ExifInterface;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/**
+ * Reads the EXIF tags of an image stream through androidx ExifInterface, keeping each tag's raw
+ * bytes and the byte order they were written in.
+ */
+public final class ExifReader {
+    /** How far into the stream the TIFF header ("II*\0" or "MM\0*") is looked for. */
+    private static final int HEAD_SIZE = 64 * 1024;
+
+    /** The order of the EXIF data; big-endian when no TIFF header is found. */
+    public final ByteOrder byteOrder;
+    private final ExifInterface exif;
+
+    public ExifReader(InputStream stream) throws IOException {
+        BufferedInputStream in = new BufferedInputStream(stream, HEAD_SIZE);
+        in.mark(HEAD_SIZE);
+        byte[] head = new byte[HEAD_SIZE];
+        int length = 0;
+        int n;
+        while (length < HEAD_SIZE && (n = in.read(head, length, HEAD_SIZE - length)) != -1) {
+            length += n;
+        }
+        in.reset();
+        byteOrder = findByteOrder(head, length);
+        exif = new ExifInterface(in);
+    }
+
+    private static ByteOrder findByteOrder(byte[] head, int length) {
+        for (int i = 0; i + 3 < length; i++) {
+            if (head[i] == 'I' && head[i + 1] == 'I' && head[i + 2] == 42 && head[i + 3] == 0) {
+                return ByteOrder.LITTLE_ENDIAN;
+            }
+            if (head[i] == 'M' && head[i + 1] == 'M' && head[i + 2] == 0 && head[i + 3] == 42) {
+                return ByteOrder.BIG_ENDIAN;
+            }
+        }
+        return ByteOrder.BIG_ENDIAN;
+    }
+
+    /**
+     * The tag with this ExifInterface name (e.g. "Orientation"), or null when the image lacks it.
+     */
+    public Tag findTag(String name) {
+        byte[] bytes = exif.getAttributeBytes(name);
+        return bytes == null ? null : new Tag(bytes);
+    }
+
+    /**
+     * One tag's value as stored in the file.
+     */
+    public static final class Tag {
+        private final byte[] bytes;
+
+        Tag(byte[] bytes) {
+            this.bytes = bytes;
+        }
+
+        /**
+         * The value as an unsigned byte or short, or a four-byte integer, read in the given order.
+         *
+         * @throws NumberFormatException when the value is not a single integer of those sizes
+         */
+        public int getIntValue(ByteOrder order) {
+            ByteBuffer buffer = ByteBuffer.wrap(bytes).order(order);
+            switch (bytes.length) {
+                case 1:
+                    return buffer.get() & 0xFF;
+                case 2:
+                    return buffer.getShort() & 0xFFFF;
+                case 4:
+                    return buffer.getInt();
+                default:
+                    throw new NumberFormatException("Not a single integer: " + bytes.length + " bytes");
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package extensions;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ToastExtensions {
+    private ToastExtensions() {
+    }
+
+    /**
+     * duration is Toast's: 0 short, 1 long.
+     */
+    public static void showToast(Context context, CharSequence text, int duration) {
+        Toast.makeText(context, text, duration).show();
+    }
+}

@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * An operation on one value.
+ */
+public interface Action {
+    void accept(Object obj);
+}

@@ -1,0 +1,26 @@
+package playback;
+
+/**
+ * What the music service asks of a player.
+ */
+public interface Playback {
+    boolean isPlaying();
+
+    boolean start();
+
+    void pause();
+
+    void setVolume(float volume);
+
+    int position();
+
+    int duration();
+
+    void seek(int whereto);
+
+    PlaybackCallbacks getCallbacks();
+
+    interface PlaybackCallbacks {
+        void onPlayStateChanged();
+    }
+}

@@ -1,0 +1,15 @@
+package prefs;
+
+import android.content.SharedPreferences;
+
+/**
+ * The app's default SharedPreferences; the App sets them when it starts.
+ */
+public final class PreferenceUtil {
+    public static final PreferenceUtil INSTANCE = new PreferenceUtil();
+
+    public static SharedPreferences sharedPreferences;
+
+    private PreferenceUtil() {
+    }
+}

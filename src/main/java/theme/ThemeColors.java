@@ -1,0 +1,27 @@
+package theme;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+
+import androidx.preference.PreferenceManager;
+
+import com.example.music.player.R;
+
+public final class ThemeColors {
+    private ThemeColors() {
+    }
+
+    /**
+     * The accent colour chosen in the theme settings, else the theme's own.
+     */
+    public static int accentColor(Context context) {
+        String chosen = PreferenceManager.getDefaultSharedPreferences(context).getString("accent_color", null);
+        if (chosen != null) {
+            return Color.parseColor(chosen);
+        }
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(R.attr.colorAccent, value, true);
+        return value.data;
+    }
+}

@@ -1,0 +1,17 @@
+package toast;
+
+import android.content.Context;
+
+import extensions.ToastExtensions;
+
+public final class ToastUtil {
+    private ToastUtil() {
+    }
+
+    /**
+     * duration is Toast's: 0 short, 1 long.
+     */
+    public static void show(Context context, int resId, int duration) {
+        ToastExtensions.showToast(context, context.getText(resId), duration);
+    }
+}
