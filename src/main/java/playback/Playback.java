@@ -22,5 +22,7 @@ public interface Playback {
 
     interface PlaybackCallbacks {
         void onPlayStateChanged();
+
+        void onTrackEnded();
     }
 }

@@ -24,6 +24,7 @@ public final class MusicPlayer implements Playback {
     public MusicPlayer(Context context, PlaybackCallbacks callbacks) {
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.callbacks = callbacks;
+        mediaPlayer.setOnCompletionListener(player -> callbacks.onTrackEnded());
     }
 
     /**
@@ -94,5 +95,13 @@ public final class MusicPlayer implements Playback {
     @Override
     public PlaybackCallbacks getCallbacks() {
         return callbacks;
+    }
+
+    /**
+     * Stops for good: gives back the MediaPlayer and audio focus.
+     */
+    public void release() {
+        audioManager.abandonAudioFocus(focusListener);
+        mediaPlayer.release();
     }
 }

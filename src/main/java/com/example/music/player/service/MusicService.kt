@@ -71,17 +71,15 @@ class MusicService : Service(), Playback.PlaybackCallbacks {
         playback.setDataSource(song.data, Completion { ok ->
             if (ok == true) {
                 prepared = true
-                play()
-                (application as App).database.historyDao().insertSongInHistory(SongEntity(song, System.currentTimeMillis()))
+                if (play()) (application as App).database.historyDao().insertSongInHistory(SongEntity(song, System.currentTimeMillis()))
             } else {
                 handler.post(UnplayableFileToast(this))
             }
         })
     }
 
-    fun play() {
-        if (prepared && playback.start()) onPlayStateChanged()
-    }
+    /** Whether the prepared song started (audio focus granted). */
+    fun play(): Boolean = prepared && playback.start().also { if (it) onPlayStateChanged() }
 
     fun pause() {
         playback.pause()
@@ -105,6 +103,16 @@ class MusicService : Service(), Playback.PlaybackCallbacks {
 
     override fun onPlayStateChanged() {
         playState.value = playback.isPlaying
+    }
+
+    /** A finished song hands over to the next one of the queue; after the last, playing stops. */
+    override fun onTrackEnded() {
+        if (position + 1 < playingQueue.size) playSongAt(position + 1) else onPlayStateChanged()
+    }
+
+    override fun onDestroy() {
+        playback.release()
+        super.onDestroy()
     }
 
     companion object {
