@@ -42,7 +42,7 @@ class PlaybackTest {
 
     private fun idle() = ShadowLooper.idleMainLooper()
 
-    /** The app started with [songs] in MediaStore, each file preparable, "play all" clicked. */
+    /** The app started with [songs] in MediaStore, each file preparable; "play all" clicked if [play]. */
     private fun start(vararg songs: Song, play: Boolean = true) {
         TestMediaProvider.install(*songs)
         songs.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.data), MediaInfo(180_000, 0)) }
