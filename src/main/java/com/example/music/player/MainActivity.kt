@@ -40,7 +40,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        MusicPlayerRemote.unbindFromService(this)
+        if (isFinishing) MusicPlayerRemote.unbindFromService(this)
         super.onDestroy()
     }
 

@@ -30,14 +30,15 @@ object MusicPlayerRemote {
         }
     }
 
+    /** Binds through the application, so a recreated Activity doesn't end the playing service. */
     fun bindToService(context: Context) {
         musicService = null
         pendingQueue = null
-        context.bindService(Intent(context, MusicService::class.java), connection, Context.BIND_AUTO_CREATE)
+        context.applicationContext.bindService(Intent(context, MusicService::class.java), connection, Context.BIND_AUTO_CREATE)
     }
 
     fun unbindFromService(context: Context) {
-        context.unbindService(connection)
+        context.applicationContext.unbindService(connection)
         musicService = null
     }
 
