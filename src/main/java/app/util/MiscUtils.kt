@@ -30,6 +30,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.utils.MDUtil
+import com.afollestad.materialdialogs.utils.resolveColor
 import com.example.music.player.R
 import com.example.music.player.model.Song
 import com.google.ads.AdRequest
@@ -286,7 +287,7 @@ object MiscUtils : ValueListener, ValueConsumer {
         val context = dialog.context
         val selector: Drawable? = MDUtil.resolveDrawable(context, attr = R.attr.md_item_selector)
         if (selector is RippleDrawable) {
-            val rippleColor = MDUtil.resolveColor(dialog.windowContext, attr = R.attr.md_ripple_color)
+            val rippleColor = dialog.resolveColor(attr = R.attr.md_ripple_color)
             // A resolved color of 0 leaves the drawable's own ripple color in place.
             if (rippleColor != 0) {
                 selector.setColor(ColorStateList.valueOf(rippleColor))
