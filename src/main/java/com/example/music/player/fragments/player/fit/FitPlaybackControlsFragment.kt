@@ -14,7 +14,10 @@ class FitPlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment_pl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ImageView>(R.id.playPauseButton).setOnClickListener(PlaybackClickListener(this, 1))
+        view.findViewById<ImageView>(R.id.playPauseButton).apply {
+            setImageResource(playStateIcon())
+            setOnClickListener(PlaybackClickListener(this@FitPlaybackControlsFragment, 1))
+        }
     }
 
     /** Shows the new play state on the pressed button. */

@@ -1,0 +1,174 @@
+package com.example.music.player
+
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import app.listeners.SongAdapter
+import com.example.music.player.fragments.other.DetailListFragment
+import com.example.music.player.fragments.other.PlayingQueueRVFragment
+import com.example.music.player.fragments.songs.SongsFragment
+import com.example.music.player.fragments.player.color.ColorFragment
+import com.example.music.player.fragments.player.flat.FlatPlayerFragment
+import com.example.music.player.helper.MusicPlayerRemote
+import com.example.music.player.service.MusicService
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.slider.Slider
+import gradient.ColorGradientDrawable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import prefs.PreferenceUtil
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NowPlayingScreensTest {
+    private lateinit var activity: MainActivity
+    private val songs = arrayOf(song(1, "Blue", artistId = 7, albumId = 5), song(2, "Red", artistId = 8, albumId = 6))
+
+    private fun idle() = ShadowLooper.idleMainLooper()
+
+    private fun current(): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun <T : View> view(id: Int): T = current().requireView().findViewById(id)
+
+    private fun nowPlaying(screen: String?): Fragment {
+        PreferenceUtil.sharedPreferences.edit().putString("now_playing_screen", screen).commit()
+        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_now_playing, 0)
+        idle()
+        // Each variant lives in the package named like its preference value; unset means normal.
+        assertEquals(screen ?: "normal", current().javaClass.`package`!!.name.substringAfterLast('.'))
+        return current()
+    }
+
+    /** Plays the song list from the song list's "play all", then opens the now-playing [screen]. */
+    private fun open(screen: String?): Fragment {
+        TestMediaProvider.install(*songs)
+        val app = RuntimeEnvironment.getApplication()
+        // Album 5's cover: a muted area three times the size of a vibrant one.
+        val art = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888)
+        art.eraseColor(MUTED)
+        Canvas(art).apply { clipRect(0, 0, 256, 256); drawColor(VIBRANT) }
+        val png = ByteArrayOutputStream().also { art.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/audio/albumart/5")) { ByteArrayInputStream(png) }
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
+            Robolectric.setupService(MusicService::class.java).onBind(Intent()))
+        songs.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.data), ShadowMediaPlayer.MediaInfo(180_000, 0)) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<View>(R.id.playAllButton).performClick()
+        idle()
+        return nowPlaying(screen)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertTrue(done())
+    }
+
+    @Test
+    fun playPauseTogglesThePlayer() {
+        for (screen in listOf(null, "fit")) {
+            open(screen)
+            val button = view<View>(R.id.playPauseButton)
+            button.performClick()
+            assertEquals(false, MusicPlayerRemote.isPlaying())
+            button.performClick()
+            assertEquals(true, MusicPlayerRemote.isPlaying())
+        }
+    }
+
+    @Test
+    fun titleClickReachesItsScreen() {
+        // The playing song "Blue" is by artist 7 on album 5; "Red" is neither.
+        for ((screen, title) in listOf("normal" to "Album", "peek" to "Songs", "full" to null, "tiny" to null)) {
+            open(screen)
+            view<TextView>(R.id.title).performClick()
+            idle()
+            if (title == null) {
+                assertTrue(current() is PlayingQueueRVFragment)
+            } else {
+                val binding = (current() as DetailListFragment).binding!!
+                assertEquals(title, binding.toolbar.title)
+                assertEquals(listOf("Blue"), (binding.recyclerView.adapter as SongAdapter).songs.map { it.title })
+            }
+        }
+    }
+
+    @Test
+    fun statusBarTakesTheAccentAndTheCoverDialogResetsIt() {
+        PreferenceUtil.sharedPreferences.edit().putString("accent_color", "#FF2196F3").commit()
+        open("simple")
+        val themeColor = activity.window.statusBarColor
+        view<TextView>(R.id.title).performClick()
+        assertEquals(0xFF2196F3.toInt(), activity.window.statusBarColor)
+        activity.onBackPressed()
+        idle()
+        nowPlaying("normal")
+        view<View>(R.id.player_image).performLongClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        // The file details of a file that isn't there.
+        assertEquals("-", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(themeColor, activity.window.statusBarColor)
+        // Swiping to the second cover plays the second song.
+        view<ViewPager>(R.id.viewPager).currentItem = 1
+        idle()
+        assertEquals("Red", MusicPlayerRemote.currentSong!!.title)
+    }
+
+    @Test
+    fun circleSliderSeeks() {
+        open("circle")
+        val slider = view<Slider>(R.id.progressSlider)
+        val t = SystemClock.uptimeMillis()
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, slider.width / 2f, slider.height / 2f, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, slider.width / 2f, slider.height / 2f, 0))
+        idle()
+        assertEquals(90_000, MusicPlayerRemote.musicService!!.playback.position())
+        assertEquals("01:30 / 03:00", view<TextView>(R.id.time).text.toString())
+    }
+
+    @Test
+    fun colorAndFlatScreensTakeTheCoverColour() {
+        val toolbar = (open("color") as ColorFragment).binding!!.toolbar
+        // The vibrant swatch wins over the larger muted one.
+        waitFor { (toolbar.background as? ColorDrawable)?.color == VIBRANT }
+        assertEquals(VIBRANT, activity.window.statusBarColor)
+        toolbar.touchables.single().performClick()
+        idle()
+        assertTrue(current() is SongsFragment)
+        val flat = nowPlaying("flat") as FlatPlayerFragment
+        waitFor { (flat.binding!!.colorGradientBackground.background as? ColorGradientDrawable)?.colors?.get(0) == VIBRANT }
+    }
+
+    companion object {
+        const val MUTED = 0xFF587088.toInt()
+        const val VIBRANT = 0xFFF84000.toInt()
+    }
+}
