@@ -27,7 +27,12 @@ class PlayingQueueRVFragment : Fragment(R.layout.fragment_playing_queue) {
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
-        view.findViewById<View>(R.id.shuffleButton).setOnClickListener(ControlClickListener(adapter, 0))
+        val shuffle = ControlClickListener(adapter, 0)
+        // The rows follow the queue the service now plays.
+        view.findViewById<View>(R.id.shuffleButton).setOnClickListener {
+            shuffle.onClick(it)
+            adapter.setItems(MusicPlayerRemote.playingQueue.toList())
+        }
         ItemTouchHelper(AlphaSwipeCallback(adapter)).attachToRecyclerView(recyclerView)
     }
 
