@@ -50,8 +50,10 @@ public final class ExifReader {
      * The tag with this ExifInterface name (e.g. "Orientation"), or null when the image lacks it.
      */
     public Tag findTag(String name) {
-        byte[] bytes = exif.getAttributeBytes(name);
-        return bytes == null ? null : new Tag(bytes);
+        // ExifInterface fills in some tags the file lacks (Orientation 0, for one); those have no
+        // offset in the file.
+        long[] range = exif.getAttributeRange(name);
+        return range == null || range[0] < 0 ? null : new Tag(exif.getAttributeBytes(name));
     }
 
     /**
