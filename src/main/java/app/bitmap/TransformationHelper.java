@@ -47,7 +47,7 @@ public final class TransformationHelper {
 
     /**
      * Scales the bitmap to fit inside width x height, keeping its aspect ratio. A bitmap that
-     * already fits one side exactly is returned as is.
+     * already has the fitted size is returned as is.
      */
     public static Bitmap fitCenter(BitmapPool pool, Bitmap bitmap, int width, int height) {
         float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
@@ -57,7 +57,9 @@ public final class TransformationHelper {
             return bitmap;
         }
         Bitmap.Config config = bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
-        Bitmap result = pool.get(w, h, config);
+        // Rounded down, as Glide does: rounded up, the edge row or column is left undrawn and a
+        // pooled bitmap keeps its old pixels there.
+        Bitmap result = pool.get((int) (scale * bitmap.getWidth()), (int) (scale * bitmap.getHeight()), config);
         result.setHasAlpha(bitmap.hasAlpha());
         Matrix matrix = new Matrix();
         matrix.setScale(scale, scale);
