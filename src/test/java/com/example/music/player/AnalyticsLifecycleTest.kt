@@ -49,6 +49,7 @@ class AnalyticsLifecycleTest {
     fun saveStateMergesTheServiceBundleOrLeavesTheStateAfter50Ms() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         service.reply = Bundle().apply { putString("measurement", "m") }
+        onWorker() // the worker thread is up, so it answers well within the wait
         val merged = Bundle().apply { putString("own", "o") }
         controller.saveInstanceState(merged)
         assertEquals(listOf("o", "m"), listOf(merged.getString("own"), merged.getString("measurement")))

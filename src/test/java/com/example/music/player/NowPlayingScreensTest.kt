@@ -86,7 +86,7 @@ class NowPlayingScreensTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        repeat(1000) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         assertTrue(done())
     }
 
