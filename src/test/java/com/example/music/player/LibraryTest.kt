@@ -1,6 +1,5 @@
 package com.example.music.player
 
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -20,7 +19,6 @@ import com.example.music.player.db.SongEntity
 import com.example.music.player.fragments.other.DetailListFragment
 import com.example.music.player.helper.MusicPlayerRemote
 import com.example.music.player.model.Song
-import com.example.music.player.service.MusicService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -31,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -48,9 +45,7 @@ class LibraryTest {
 
     private fun start(vararg songs: Song) {
         TestMediaProvider.install(*songs)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
-            Robolectric.setupService(MusicService::class.java).onBind(Intent()))
+        bindMusicService()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }

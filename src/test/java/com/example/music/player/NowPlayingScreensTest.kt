@@ -1,7 +1,5 @@
 package com.example.music.player
 
-import android.content.ComponentName
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -21,7 +19,6 @@ import com.example.music.player.fragments.songs.SongsFragment
 import com.example.music.player.fragments.player.color.ColorFragment
 import com.example.music.player.fragments.player.flat.FlatPlayerFragment
 import com.example.music.player.helper.MusicPlayerRemote
-import com.example.music.player.service.MusicService
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.slider.Slider
 import gradient.ColorGradientDrawable
@@ -75,8 +72,7 @@ class NowPlayingScreensTest {
         Canvas(art).apply { clipRect(0, 0, 256, 256); drawColor(VIBRANT) }
         val png = ByteArrayOutputStream().also { art.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/audio/albumart/5")) { ByteArrayInputStream(png) }
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
-            Robolectric.setupService(MusicService::class.java).onBind(Intent()))
+        bindMusicService()
         songs.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.data), ShadowMediaPlayer.MediaInfo(180_000, 0)) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()

@@ -1,13 +1,11 @@
 package com.example.music.player
 
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import androidx.preference.Preference
 import com.example.music.player.fragments.other.DetailListFragment
 import com.example.music.player.fragments.settings.ThemeSettingsFragment
 import com.example.music.player.helper.MusicPlayerRemote
-import com.example.music.player.service.MusicService
 import com.google.android.material.appbar.MaterialToolbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -43,8 +41,7 @@ class SettingsThemeShortcutsTest {
     fun shortcutsArePublishedInTheAccentColourAndEachStartsItsAction() {
         PreferenceUtil.sharedPreferences.edit().putString("accent_color", "#FF2196F3").commit()
         TestMediaProvider.install(song(1, "Blue"), song(2, "Red"))
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
-            Robolectric.setupService(MusicService::class.java).onBind(Intent()))
+        bindMusicService()
         start()
         val published = manager.dynamicShortcuts.associateBy { it.id }
         assertEquals(setOf("shuffle", "last_added", "history"), published.keys)

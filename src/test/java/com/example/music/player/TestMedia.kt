@@ -1,12 +1,17 @@
 package com.example.music.player
 
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import com.example.music.player.model.Song
+import com.example.music.player.service.MusicService
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * MediaStore's audio table as the host would serve it: the songs a test puts in, filtered by an
@@ -47,3 +52,10 @@ class TestMediaProvider : ContentProvider() {
 
 fun song(id: Long, title: String, artistId: Long = 1, albumId: Long = 1, data: String = "/music/$title.mp3", dateModified: Long = id) =
     Song(id, title, 1, 2020, 180_000, data, dateModified, albumId, "Album $albumId", artistId, "Artist $artistId", null, null)
+
+/** Hands the app a created MusicService's binder when it binds, as the host would. */
+fun bindMusicService() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
+        Robolectric.setupService(MusicService::class.java).onBind(Intent()))
+}
