@@ -12,8 +12,6 @@ public interface Playback {
 
     void setVolume(float volume);
 
-    int position();
-
     int duration();
 
     void seek(int whereto);

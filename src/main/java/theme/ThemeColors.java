@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 
-import androidx.preference.PreferenceManager;
-
 import com.example.music.player.R;
+
+import prefs.PreferenceUtil;
 
 public final class ThemeColors {
     private ThemeColors() {
@@ -16,7 +16,7 @@ public final class ThemeColors {
      * The accent colour chosen in the theme settings, else the theme's own.
      */
     public static int accentColor(Context context) {
-        String chosen = PreferenceManager.getDefaultSharedPreferences(context).getString("accent_color", null);
+        String chosen = PreferenceUtil.sharedPreferences.getString("accent_color", null);
         if (chosen != null) {
             return Color.parseColor(chosen);
         }

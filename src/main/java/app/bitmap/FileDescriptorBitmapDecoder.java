@@ -37,7 +37,6 @@ public final class FileDescriptorBitmapDecoder implements ResourceDecoder<Parcel
     public Resource<Bitmap> decode(ParcelFileDescriptor parcelFileDescriptor, int i, int i2,
                                    Options options) throws IOException {
         Downsampler downsampler = this.bitmapDecoder;
-        // The descriptor is wrapped together with the Downsampler's own fields before decoding.
         return downsampler.decode(parcelFileDescriptor, i, i2, options);
     }
 }

@@ -78,11 +78,6 @@ public final class MusicPlayer implements Playback {
     }
 
     @Override
-    public int position() {
-        return mediaPlayer.getCurrentPosition();
-    }
-
-    @Override
     public int duration() {
         return mediaPlayer.getDuration();
     }

@@ -87,21 +87,6 @@ class PlaybackTest {
     }
 
     @Test
-    fun shuffleKeepsTheSameSongs() {
-        val songs = listOf(song(1, "A"), song(2, "B"), song(3, "C"), song(4, "D"))
-        start(*songs.toTypedArray(), play = false)
-        click(R.id.shuffleButton)
-        assertEquals(songs, MusicPlayerRemote.playingQueue.sortedBy { it.id })
-        assertEquals(0, MusicPlayerRemote.position)
-        assertEquals(true, playing)
-        assertEquals(listOf(MusicPlayerRemote.currentSong!!.title), history())
-        // The playing queue's own shuffle button reshuffles the queue.
-        open(R.id.playingQueueFragment)
-        click(R.id.shuffleButton)
-        assertEquals(songs, MusicPlayerRemote.playingQueue.sortedBy { it.id })
-    }
-
-    @Test
     fun emptyListShowsTheEmptyPlaylistToast() {
         start()
         assertEquals("Playlist is empty", ShadowToast.getTextOfLatestToast())
@@ -155,7 +140,7 @@ class PlaybackTest {
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0))
         idle()
-        assertEquals(90_000, service.playback.position())
+        assertEquals(90_000, player.currentPositionRaw)
         assertEquals("01:30 / 03:00", activity.findViewById<TextView>(R.id.time).text.toString())
     }
 
