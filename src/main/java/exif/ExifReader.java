@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads the EXIF tags of an image stream through androidx ExifInterface, keeping each tag's raw
@@ -35,15 +36,28 @@ public final class ExifReader {
     }
 
     private static ByteOrder findByteOrder(byte[] head, int length) {
-        for (int i = 0; i + 3 < length; i++) {
-            if (head[i] == 'I' && head[i + 1] == 'I' && head[i + 2] == 42 && head[i + 3] == 0) {
-                return ByteOrder.LITTLE_ENDIAN;
-            }
-            if (head[i] == 'M' && head[i + 1] == 'M' && head[i + 2] == 0 && head[i + 3] == 42) {
-                return ByteOrder.BIG_ENDIAN;
-            }
+        // The EXIF block's TIFF header follows "Exif\0\0"; a comment segment before it may hold
+        // bytes that look like one, so the first header anywhere is only the fallback.
+        int exif = new String(head, 0, length, StandardCharsets.ISO_8859_1).indexOf("Exif\0\0");
+        ByteOrder order = exif < 0 ? null : tiffByteOrder(head, length, exif + 6);
+        for (int i = 0; order == null && i + 3 < length; i++) {
+            order = tiffByteOrder(head, length, i);
         }
-        return ByteOrder.BIG_ENDIAN;
+        return order == null ? ByteOrder.BIG_ENDIAN : order;
+    }
+
+    /** The byte order of a TIFF header at {@code i}, or null when none starts there. */
+    private static ByteOrder tiffByteOrder(byte[] head, int length, int i) {
+        if (i + 3 >= length) {
+            return null;
+        }
+        if (head[i] == 'I' && head[i + 1] == 'I' && head[i + 2] == 42 && head[i + 3] == 0) {
+            return ByteOrder.LITTLE_ENDIAN;
+        }
+        if (head[i] == 'M' && head[i + 1] == 'M' && head[i + 2] == 0 && head[i + 3] == 42) {
+            return ByteOrder.BIG_ENDIAN;
+        }
+        return null;
     }
 
     /**

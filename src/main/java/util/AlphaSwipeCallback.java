@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Forwards item moves to the listener as from and to values, read by calling I() on each holder.
+ * Forwards item moves to the listener as from and to values, read by calling getAdapterPosition()
+ * on each holder.
  */
 public final class AlphaSwipeCallback extends ItemTouchHelper.Callback {
     public final OnItemMovedListener listener;
@@ -36,6 +37,23 @@ public final class AlphaSwipeCallback extends ItemTouchHelper.Callback {
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder holder, RecyclerView.ViewHolder target) {
         this.listener.onItemMoved(holder.getAdapterPosition(), target.getAdapterPosition());
         return true;
+    }
+
+    // A swipe only fades the row: it never completes, however far or fast, so the row springs back.
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public final float getSwipeThreshold(RecyclerView.ViewHolder holder) {
+        return Float.MAX_VALUE;
+    }
+
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public final float getSwipeEscapeVelocity(float defaultValue) {
+        return Float.MAX_VALUE;
+    }
+
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
+        super.clearView(recyclerView, holder);
+        holder.itemView.setAlpha(1.0f);
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback

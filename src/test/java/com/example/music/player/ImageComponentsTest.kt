@@ -76,8 +76,9 @@ class ImageComponentsTest {
 
     @Test
     fun exifParserReadsTheOrientationTagAndGivesOneWithoutIt() {
-        // JPEGs whose APP1 "Exif" segment holds one IFD entry: Orientation (0x0112, SHORT) = 6.
-        val bigEndian = hex("FFD8 FFE1 0022 457869660000 4D4D002A00000008 0001 0112 0003 00000001 00060000 00000000 FFD9")
+        // JPEGs whose APP1 "Exif" segment holds one IFD entry: Orientation (0x0112, SHORT) = 6; the
+        // big-endian one after a comment holding "II*\0".
+        val bigEndian = hex("FFD8 FFFE 0006 49492A00 FFE1 0022 457869660000 4D4D002A00000008 0001 0112 0003 00000001 00060000 00000000 FFD9")
         val littleEndian = hex("FFD8 FFE1 0022 457869660000 49492A0008000000 0100 1201 0300 01000000 06000000 00000000 FFD9")
         val parser = ExifImageHeaderParser()
         assertEquals(6, parser.getOrientation(ByteArrayInputStream(bigEndian), LruArrayPool()))

@@ -142,13 +142,20 @@ class LibraryTest {
         assertEquals(listOf(listed[1], listed[0]) + listed.drop(2), queue)
         assertEquals(1, service.position)
         assertEquals(queue, titles())
+        val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+        val before = queue
         touch(MotionEvent.ACTION_DOWN, 540f, h * 2.5f)
         touch(MotionEvent.ACTION_MOVE, 500f, h * 2.5f)
         touch(MotionEvent.ACTION_MOVE, 270f, h * 2.5f)
-        list().draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+        list().draw(canvas)
         assertEquals(0.75f, row(2).alpha, 0.01f)
-        touch(MotionEvent.ACTION_CANCEL, 270f, h * 2.5f)
-        val before = queue
+        // Swiped past half its width, the row still comes back and the queue keeps the song.
+        touch(MotionEvent.ACTION_MOVE, -60f, h * 2.5f)
+        list().draw(canvas)
+        touch(MotionEvent.ACTION_UP, -60f, h * 2.5f)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(listOf(0f, 1f), listOf(row(2).translationX, row(2).alpha))
+        assertEquals(before, queue)
         click(view(R.id.shuffleButton))
         assertNotEquals(before, queue)
         assertEquals(queue, titles())

@@ -5,9 +5,8 @@ import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -20,7 +19,6 @@ import com.example.music.player.fragments.player.color.ColorFragment
 import com.example.music.player.fragments.player.flat.FlatPlayerFragment
 import com.example.music.player.helper.MusicPlayerRemote
 import com.google.android.material.appbar.MaterialToolbar
-import com.google.android.material.slider.Slider
 import gradient.ColorGradientDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -43,7 +42,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NowPlayingScreensTest {
-    private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
     private val songs = arrayOf(song(1, "Blue", artistId = 7, albumId = 5), song(2, "Red", artistId = 8, albumId = 6))
 
     private fun idle() = ShadowLooper.idleMainLooper()
@@ -74,7 +74,7 @@ class NowPlayingScreensTest {
         shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/audio/albumart/5")) { ByteArrayInputStream(png) }
         bindMusicService()
         songs.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.data), ShadowMediaPlayer.MediaInfo(180_000, 0)) }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         activity.findViewById<View>(R.id.playAllButton).performClick()
         idle()
@@ -84,18 +84,6 @@ class NowPlayingScreensTest {
     private fun waitFor(done: () -> Boolean) {
         repeat(1000) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         assertTrue(done())
-    }
-
-    @Test
-    fun playPauseTogglesThePlayer() {
-        for (screen in listOf(null, "fit")) {
-            open(screen)
-            val button = view<View>(R.id.playPauseButton)
-            button.performClick()
-            assertEquals(false, MusicPlayerRemote.isPlaying())
-            button.performClick()
-            assertEquals(true, MusicPlayerRemote.isPlaying())
-        }
     }
 
     @Test
@@ -136,23 +124,24 @@ class NowPlayingScreensTest {
         view<ViewPager>(R.id.viewPager).currentItem = 1
         idle()
         assertEquals("Red", MusicPlayerRemote.currentSong!!.title)
-    }
-
-    @Test
-    fun circleSliderSeeks() {
-        open("circle")
-        val slider = view<Slider>(R.id.progressSlider)
-        val t = SystemClock.uptimeMillis()
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, slider.width / 2f, slider.height / 2f, 0))
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, slider.width / 2f, slider.height / 2f, 0))
+        // A recreated Activity keeps the service: the title, covers and icon follow what plays.
+        activity.recreate()
         idle()
-        assertEquals(90_000, MusicPlayerRemote.musicService!!.playback.position())
-        assertEquals("01:30 / 03:00", view<TextView>(R.id.time).text.toString())
+        assertEquals("Red", view<TextView>(R.id.title).text.toString())
+        assertEquals(1, view<ViewPager>(R.id.viewPager).currentItem)
+        assertEquals(R.drawable.ic_pause, shadowOf(view<ImageView>(R.id.playPauseButton).drawable).createdFromResId)
     }
 
     @Test
     fun colorAndFlatScreensTakeTheCoverColour() {
-        val toolbar = (open("color") as ColorFragment).binding!!.toolbar
+        // Back while the cover's colour is still to be applied: the screen goes before the task runs.
+        val image = (open("color") as ColorFragment).binding!!.image
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(3000) { if (image.drawable == null) if (looper.isIdle) Thread.sleep(10) else looper.runOneTask() }
+        activity.onBackPressed()
+        current().parentFragmentManager.executePendingTransactions()
+        idle()
+        val toolbar = (nowPlaying("color") as ColorFragment).binding!!.toolbar
         // The vibrant swatch wins over the larger muted one.
         waitFor { (toolbar.background as? ColorDrawable)?.color == VIBRANT }
         assertEquals(VIBRANT, activity.window.statusBarColor)

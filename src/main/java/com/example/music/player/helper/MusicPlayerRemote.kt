@@ -17,6 +17,7 @@ object MusicPlayerRemote {
     @JvmField
     var musicService: MusicService? = null
     private var pendingQueue: ((MusicService) -> Unit)? = null
+    private var boundApplication: Context? = null
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
@@ -30,8 +31,13 @@ object MusicPlayerRemote {
         }
     }
 
-    /** Binds through the application, so a recreated Activity doesn't end the playing service. */
+    /**
+     * Binds through the application, once per process, so a recreated Activity keeps the playing
+     * service and its remote.
+     */
     fun bindToService(context: Context) {
+        if (boundApplication === context.applicationContext) return
+        boundApplication = context.applicationContext
         musicService = null
         pendingQueue = null
         context.applicationContext.bindService(Intent(context, MusicService::class.java), connection, Context.BIND_AUTO_CREATE)
@@ -39,6 +45,7 @@ object MusicPlayerRemote {
 
     fun unbindFromService(context: Context) {
         context.applicationContext.unbindService(connection)
+        boundApplication = null
         musicService = null
     }
 

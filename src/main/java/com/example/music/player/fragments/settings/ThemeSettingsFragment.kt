@@ -1,5 +1,7 @@
 package com.example.music.player.fragments.settings
 
+import android.content.Context
+import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.ListPreference
@@ -37,14 +39,16 @@ class ThemeSettingsFragment : PreferenceFragmentCompat() {
     }
 
     fun applyThemeChanges() {
-        AppCompatDelegate.setDefaultNightMode(
-            when (PreferenceUtil.sharedPreferences.getString("general_theme", "auto")) {
-                "light" -> AppCompatDelegate.MODE_NIGHT_NO
-                "dark" -> AppCompatDelegate.MODE_NIGHT_YES
-                else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
-            }
-        )
-        requireActivity().recreate()
+        val night = { context: Context -> context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK }
+        val (mode, newNight) = when (PreferenceUtil.sharedPreferences.getString("general_theme", "auto")) {
+            "light" -> AppCompatDelegate.MODE_NIGHT_NO to Configuration.UI_MODE_NIGHT_NO
+            "dark" -> AppCompatDelegate.MODE_NIGHT_YES to Configuration.UI_MODE_NIGHT_YES
+            else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM to night(requireContext().applicationContext)
+        }
+        // setDefaultNightMode recreates the activity itself when it turns light or dark.
+        val recreate = newNight == night(requireActivity())
+        AppCompatDelegate.setDefaultNightMode(mode)
+        if (recreate) requireActivity().recreate()
     }
 
     companion object {

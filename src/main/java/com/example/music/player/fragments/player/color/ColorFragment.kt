@@ -28,7 +28,9 @@ class ColorFragment : AbsMusicServiceFragment(R.layout.fragment_color_player) {
         loadAlbumArt { bitmap ->
             binding.image.setImageBitmap(bitmap)
             val color = PaletteUtils.getSwatchColor(PaletteUtils.createPalette(bitmap), ThemeColors.accentColor(view.context))
-            view.post(ColorApplyTask(this, ColorInfo(color)))
+            val task = ColorApplyTask(this, ColorInfo(color))
+            // Back pressed before the task runs leaves no binding to tint: skip it then.
+            view.post { if (this.binding != null) task.run() }
         }
     }
 

@@ -16,6 +16,7 @@ class FitPlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment_pl
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<ImageView>(R.id.playPauseButton).apply {
             setImageResource(playStateIcon())
+            showPlayState(this)
             setOnClickListener(PlaybackClickListener(this@FitPlaybackControlsFragment, 1))
         }
     }
