@@ -32,9 +32,9 @@ class SettingsThemeShortcutsTest {
     private fun screen(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
-    /** The shuffle shortcut icon's arrow and circle colours. */
+    /** The shuffle shortcut icon's colours: its bar's centre and the circle below the bar. */
     private fun iconColours() = manager.dynamicShortcuts.first { it.id == "shuffle" }.icon.bitmap.let {
-        listOf(it.getPixel(it.width * 10 / 24, it.height / 3), it.getPixel(it.width / 2, it.height * 22 / 24))
+        listOf(it.getPixel(it.width / 2, it.height / 2), it.getPixel(it.width / 2, it.height * 22 / 24))
     }
 
     @Test
