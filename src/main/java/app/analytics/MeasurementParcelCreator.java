@@ -53,8 +53,8 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                 case '\b':
                     lastString = SafeParcelReader.createString(parcel, readInt);
                     break;
-                // Ids outside 1 to 8 are passed to skipUnknownField rather than stored, so the loop still reaches
-                // the end.
+                // Ids outside 1 to 8 are passed to skipUnknownField rather than stored, so the loop
+                // still reaches the end.
                 default:
                     SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
