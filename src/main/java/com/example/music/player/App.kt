@@ -2,11 +2,13 @@ package com.example.music.player
 
 import android.app.Application
 import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
 import androidx.room.Room
 import app.analytics.LifecycleCallbacks
 import app.analytics.ServiceConnector
 import com.example.music.player.db.AppDatabase
+import com.example.music.player.fragments.settings.ThemeSettingsFragment
 import prefs.PreferenceUtil
 
 class App : Application() {
@@ -20,6 +22,7 @@ class App : Application() {
         super.onCreate()
         appContext = this
         PreferenceUtil.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
+        AppCompatDelegate.setDefaultNightMode(ThemeSettingsFragment.nightModes(this).first)
         registerActivityLifecycleCallbacks(LifecycleCallbacks(ServiceConnector()))
     }
 

@@ -2,6 +2,7 @@ package com.example.music.player
 
 import android.content.Intent
 import android.content.pm.ShortcutManager
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.Preference
 import com.example.music.player.fragments.other.DetailListFragment
 import com.example.music.player.fragments.settings.ThemeSettingsFragment
@@ -67,5 +68,12 @@ class SettingsThemeShortcutsTest {
         assertEquals(listOf(app.getColor(R.color.app_shortcut_default_foreground), app.getColor(R.color.app_shortcut_default_background)), iconColours())
         ShadowLooper.idleMainLooper()
         assertNotSame(first, controller.get())
+        // The stored theme is in force from the app's own start; nothing stored follows the system.
+        PreferenceUtil.sharedPreferences.edit().putString("general_theme", "dark").commit()
+        (app as App).onCreate()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        PreferenceUtil.sharedPreferences.edit().remove("general_theme").commit()
+        (app as App).onCreate()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
     }
 }

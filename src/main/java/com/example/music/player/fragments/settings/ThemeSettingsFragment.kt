@@ -39,12 +39,7 @@ class ThemeSettingsFragment : PreferenceFragmentCompat() {
     }
 
     fun applyThemeChanges() {
-        val night = { context: Context -> context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK }
-        val (mode, newNight) = when (PreferenceUtil.sharedPreferences.getString("general_theme", "auto")) {
-            "light" -> AppCompatDelegate.MODE_NIGHT_NO to Configuration.UI_MODE_NIGHT_NO
-            "dark" -> AppCompatDelegate.MODE_NIGHT_YES to Configuration.UI_MODE_NIGHT_YES
-            else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM to night(requireContext().applicationContext)
-        }
+        val (mode, newNight) = nightModes(requireContext().applicationContext)
         // setDefaultNightMode recreates the activity itself when it turns light or dark.
         val recreate = newNight == night(requireActivity())
         AppCompatDelegate.setDefaultNightMode(mode)
@@ -53,5 +48,14 @@ class ThemeSettingsFragment : PreferenceFragmentCompat() {
 
     companion object {
         const val ID = 4
+
+        private fun night(context: Context) = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+
+        /** The stored general_theme as AppCompat's default night mode, and whether it is light or dark in [app]. */
+        fun nightModes(app: Context) = when (PreferenceUtil.sharedPreferences.getString("general_theme", "auto")) {
+            "light" -> AppCompatDelegate.MODE_NIGHT_NO to Configuration.UI_MODE_NIGHT_NO
+            "dark" -> AppCompatDelegate.MODE_NIGHT_YES to Configuration.UI_MODE_NIGHT_YES
+            else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM to night(app)
+        }
     }
 }
