@@ -71,6 +71,10 @@ public final class BlurBackgroundTask extends BackgroundTask {
                 script.setInput(inAlloc);
                 script.forEach(outAlloc);
                 outAlloc.copyTo(output);
+                inAlloc.destroy();
+                outAlloc.destroy();
+                script.destroy();
+                renderScript.destroy();
                 blurred = new BitmapDrawable(context.getResources(), output);
 
                 background = blurred;

@@ -93,7 +93,7 @@ companion object{
     val fallbackInstance = BitmapLoader()
 
     @JvmStatic
-    fun decodeScaledBitmap(imageFile:File,maxWidth:Float,maxHeight: Float):Bitmap{
+    fun decodeScaledBitmap(imageFile:File,maxWidth:Float,maxHeight: Float):Bitmap?{
 
         val  options:BitmapFactory.Options =BitmapFactory.Options()
 
@@ -188,6 +188,7 @@ companion object{
         catch (e:OutOfMemoryError)
         {
             e.printStackTrace()
+            return null
         }
 
         var resultBitmap:Bitmap? = null
@@ -200,6 +201,7 @@ companion object{
         catch (e:OutOfMemoryError)
         {
             e.printStackTrace()
+            return null
         }
 
         // original bitmap could be bigger than w or h,

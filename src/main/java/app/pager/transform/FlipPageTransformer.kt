@@ -100,6 +100,7 @@ class FlipPageTransformer : ViewPager.PageTransformer, ThemeAware {
             color = a.getColor(0, defaultValue)
         } catch (ignored: Exception) {
         }
+        a.recycle()
         return color
     }
 

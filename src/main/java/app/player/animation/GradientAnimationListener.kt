@@ -1,6 +1,7 @@
 package app.player.animation
 
 import android.animation.ValueAnimator
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 
 import com.example.music.player.fragments.player.flat.FlatPlayerFragment
@@ -14,7 +15,7 @@ class GradientAnimationListener(val fragment: FlatPlayerFragment) : ValueAnimato
         // stop at the bottom.
         val gradientDrawable = ColorGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
             animator.animatedValue as Int,
-            android.R.color.transparent))
+            Color.TRANSPARENT))
         // Does nothing once binding is null.
         fragment.binding?.colorGradientBackground?.background = gradientDrawable
     }

@@ -48,7 +48,7 @@ class HelpersUiTest {
         val source = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         png.outputStream().use { source.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val scaled = BitmapLoader.decodeScaledBitmap(png, 100f, 100f)
-        assertEquals(listOf(100, 75), listOf(scaled.width, scaled.height))
+        assertEquals(listOf(100, 75), listOf(scaled!!.width, scaled.height))
         assertEquals(Color.RED, scaled.getPixel(50, 37))
     }
 
