@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.music.player.R;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import extensions.ToastExtensions;
 
 /**
@@ -21,10 +21,10 @@ public final class DeletedSongsToastRunnable implements Runnable {
         FragmentActivity activity = this.activity;
         int songCount = this.songCount;
         Runnable runnable = this.onComplete;
-        Checks.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         // songCount fills the format argument of deleted_x_songs.
         String string = activity.getString(R.string.deleted_x_songs, Integer.valueOf(songCount));
-        Checks.checkNotNullExpressionValue(string, "activity.getString(R.str…leted_x_songs, songCount)");
+        Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str…leted_x_songs, songCount)");
         ToastExtensions.showToast(activity, string, 0);
         // The callback runs after the toast has been requested.
         if (runnable != null) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts a file when its name alone, not its path, fully matches at least one pattern. matches()
@@ -19,8 +19,8 @@ public final class PatternFileFilter implements FileFilter {
     public final boolean accept(File file) {
         boolean z;
         ArrayList arrayList = this.patterns;
-        Checks.checkNotNullParameter(arrayList, "$patterns");
-        Checks.checkNotNullParameter(file, "f");
+        Intrinsics.checkNotNullParameter(arrayList, "$patterns");
+        Intrinsics.checkNotNullParameter(file, "f");
         Iterator it = arrayList.iterator();
         while (true) {
             if (it.hasNext()) {

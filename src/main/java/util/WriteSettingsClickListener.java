@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires for any dialog button. It opens the system screen where the user can let this app modify
@@ -17,12 +17,12 @@ public final class WriteSettingsClickListener implements DialogInterface.OnClick
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         Context context = this.context;
-        Checks.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
         // The "package:" URI limits the screen to this app, using the application context's
         // package name.
         Uri parse = Uri.parse("package:" + context.getApplicationContext().getPackageName());
-        Checks.checkNotNullExpressionValue(parse, "parse(this)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
         intent.setData(parse);
         context.startActivity(intent);
     }

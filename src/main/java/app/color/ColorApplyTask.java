@@ -8,7 +8,7 @@ import databinding.ColorPlayerBinding;
 
 import util.PaletteUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the palette's primary color to the color player's toolbar.
@@ -25,11 +25,11 @@ public final class ColorApplyTask implements Runnable {
         ColorFragment colorFragment = this.color;
         ColorInfo colorInfo = this.info;
         int classInit = ColorFragment.CLASS_INIT;
-        Checks.checkParameterNotNull(colorFragment, "this$0");
-        Checks.checkParameterNotNull(colorInfo, "$color");
+        Intrinsics.checkNotNullParameter(colorFragment, "this$0");
+        Intrinsics.checkNotNullParameter(colorInfo, "$color");
         ColorPlayerBinding binding = colorFragment.binding;
         // Throws if the view binding was released before this task ran.
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         // requireActivity throws if the fragment is detached by the time this runs.
         PaletteUtils.applyColor(binding.toolbar, colorInfo.primaryColor, colorFragment.requireActivity());
     }

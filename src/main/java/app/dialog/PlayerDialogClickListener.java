@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.music.player.adapter.album.AlbumCoverPagerAdapter;
 import com.example.music.player.fragments.base.AbsPlayerFragmentKt;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the status bar of the fragment's activity, whichever dialog button was pressed.
@@ -23,7 +23,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Throws IllegalStateException if the fragment is no longer attached to an activity.
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         AbsPlayerFragmentKt.resetStatusBar(requireActivity);
     }
 }

@@ -9,7 +9,7 @@ import com.example.music.player.fragments.base.AbsPlayerFragmentKt;
 import com.example.music.player.fragments.player.normal.PlayerPlaybackControlsFragment;
 import com.example.music.player.helper.MusicPlayerRemote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two owners. The kind value picks the owner type, so an owner of the
@@ -28,7 +28,7 @@ public final class ControlClickListener implements View.OnClickListener {
             // Kind 0 shuffles and plays the adapter's whole song list.
             case 0: {
                 AdapterFocus adapterFocus = (OrderablePlaylistSongAdapter) owner;
-                Checks.checkParameterNotNull(adapterFocus, "this$0");
+                Intrinsics.checkNotNullParameter(adapterFocus, "this$0");
                 MusicPlayerRemote.openAndShuffleQueue(adapterFocus.songs);
                 return;
             }
@@ -37,9 +37,9 @@ public final class ControlClickListener implements View.OnClickListener {
             default: {
                 PlayerPlaybackControlsFragment playerPlaybackControlsFragment = (PlayerPlaybackControlsFragment) owner;
                 int classInit = PlayerPlaybackControlsFragment.CLASS_INIT;
-                Checks.checkParameterNotNull(playerPlaybackControlsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerPlaybackControlsFragment, "this$0");
                 FragmentActivity activity = playerPlaybackControlsFragment.requireActivity();
-                Checks.checkValueNotNull(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 AbsPlayerFragmentKt.navigateFromPlaybackControls(activity);
             }
         }

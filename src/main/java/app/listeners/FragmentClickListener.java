@@ -11,7 +11,7 @@ import com.example.music.player.helper.MusicPlayerRemote;
 
 import vocsy.ads.ExitScreen;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for several unrelated owners. The kind value decides the owner's type, and a
@@ -29,7 +29,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.kind){
             case 0: {
                 AdapterFocus adapterFocus = (SongAdapter) owner;
-                Checks.checkParameterNotNull(adapterFocus, "this$0");
+                Intrinsics.checkNotNullParameter(adapterFocus, "this$0");
                 MusicPlayerRemote.openAndShuffleQueue(adapterFocus.songs);
                 return;
             }
@@ -37,7 +37,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1: {
                 ColorFragment colorFragment = (ColorFragment) owner;
                 int classInit = ColorFragment.CLASS_INIT;
-                Checks.checkParameterNotNull(colorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(colorFragment, "this$0");
                 colorFragment.requireActivity().onBackPressed();
                 return;
             }
@@ -46,9 +46,9 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2: {
                 PeekPlayerFragment peekPlayerFragment = (PeekPlayerFragment) owner;
                 int classInit = PeekPlayerFragment.CLASS_INIT;
-                Checks.checkParameterNotNull(peekPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(peekPlayerFragment, "this$0");
                 FragmentActivity activity = peekPlayerFragment.requireActivity();
-                Checks.checkValueNotNull(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 AbsPlayerFragmentKt.navigateFromPeekPlayer(activity);
                 return;
             }

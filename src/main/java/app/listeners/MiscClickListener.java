@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import vocsy.ads.ExitScreen;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose kind value selects both the owner type and the action. A wrong owner type
@@ -34,14 +34,14 @@ public final class MiscClickListener implements View.OnClickListener {
                 // Kind 0 plays the list in order, starting from the first song.
                 case 0: {
                     AdapterFocus adapterFocus = (SongAdapter) owner;
-                    Checks.checkParameterNotNull(adapterFocus, "this$0");
+                    Intrinsics.checkNotNullParameter(adapterFocus, "this$0");
                     MusicPlayerRemote.openQueue(adapterFocus.songs, 0, true);
                     return;
                 }
                 case 1: {
                     PlayerPlaybackControlsFragment playerPlaybackControlsFragment = (PlayerPlaybackControlsFragment) owner;
                     int classInit = PlayerPlaybackControlsFragment.CLASS_INIT;
-                    Checks.checkParameterNotNull(playerPlaybackControlsFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(playerPlaybackControlsFragment, "this$0");
                     // Toggles against the current state, so one button serves as both play and
                     // pause.
                     if (MusicPlayerRemote.isPlaying()) {
@@ -49,7 +49,7 @@ public final class MiscClickListener implements View.OnClickListener {
                     } else {
                         MusicPlayerRemote.INSTANCE.resumePlaying();
                     }
-                    Checks.checkValueNotNull(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     playerPlaybackControlsFragment.animateControl(view);
                     return;
                 }

@@ -7,7 +7,7 @@ import com.example.music.player.fragments.other.DetailListFragment;
 import java.util.List;
 
 import adapters.ArtistAdapter;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the adapter's artists with each observed list. A null list fails the check before the
@@ -25,8 +25,8 @@ public final class ArtistListObserver implements Observer {
         ArtistAdapter artistAdapter = this.artistAdapter;
         List list = (List) obj;
         int i = DetailListFragment.ID;
-        Checks.checkNotNullParameter(artistAdapter, "$artistAdapter");
-        Checks.checkNotNullExpressionValue(list, "artists");
+        Intrinsics.checkNotNullParameter(artistAdapter, "$artistAdapter");
+        Intrinsics.checkNotNullExpressionValue(list, "artists");
         artistAdapter.setArtists(list);
     }
 }

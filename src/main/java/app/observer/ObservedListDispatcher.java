@@ -11,7 +11,7 @@ import kotlin.collections.EmptyList;
 
 import app.listeners.SongAdapter;
 import app.listeners.SongListAdapter;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serves two owners, selected by kind. target must have the type that kind expects,
@@ -36,17 +36,17 @@ public final class ObservedListDispatcher implements Observer {
                 SongAdapter songAdapter = (SongAdapter) obj2;
                 List list = (List) obj;
                 int i2 = DetailListFragment.ID;
-                Checks.checkNotNullParameter(songAdapter, "$songAdapter");
+                Intrinsics.checkNotNullParameter(songAdapter, "$songAdapter");
                 // A null observed list fails this check before the adapter is touched.
-                Checks.checkNotNullExpressionValue(list, "songs");
+                Intrinsics.checkNotNullExpressionValue(list, "songs");
                 songAdapter.setItems(list);
                 return;
             default:
                 SongsFragment songsFragment = (SongsFragment) obj2;
                 List list2 = (List) obj;
                 int i3 = SongsFragment.ID;
-                Checks.checkNotNullParameter(songsFragment, "this$0");
-                Checks.checkNotNullExpressionValue(list2, "it");
+                Intrinsics.checkNotNullParameter(songsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list2, "it");
                 // Non-empty lists go to the adapter as they are. Empty ones are replaced by the
                 // shared empty list.
                 if (!list2.isEmpty()) {

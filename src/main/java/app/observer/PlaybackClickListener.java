@@ -12,7 +12,7 @@ import com.example.music.player.fragments.player.fit.FitPlaybackControlsFragment
 import com.example.music.player.fragments.player.simple.SimplePlaybackControlsFragment;
 import com.example.music.player.helper.MusicPlayerRemote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id selects the owner type: 0 is a toolbar, 1 is the fit controls fragment, anything else is the
@@ -34,7 +34,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
 
                 Toolbar toolbar = (Toolbar) this.owner;
                 int i = PlayingQueueRVFragment.ID;
-                Checks.checkNotNullParameter(toolbar, "$this_apply");
+                Intrinsics.checkNotNullParameter(toolbar, "$this_apply");
                 // The controller is found from the toolbar's view hierarchy. This throws if none
                 // is attached.
                 Navigation.findNavController(toolbar).navigateUp();
@@ -44,14 +44,14 @@ public final class PlaybackClickListener implements View.OnClickListener {
 
                 FitPlaybackControlsFragment fitFragment = (FitPlaybackControlsFragment) this.owner;
                 int i2 = FitPlaybackControlsFragment.ID;
-                Checks.checkNotNullParameter(fitFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fitFragment, "this$0");
                 // Playback is toggled according to the current state.
                 if (MusicPlayerRemote.isPlaying()) {
                     MusicPlayerRemote.INSTANCE.pauseSong();
                 } else {
                     MusicPlayerRemote.INSTANCE.resumePlaying();
                 }
-                Checks.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // After the toggle, the fragment receives the clicked view, which must be
                 // non-null.
                 fitFragment.onControlsClicked(view);
@@ -61,10 +61,10 @@ public final class PlaybackClickListener implements View.OnClickListener {
 
                 SimplePlaybackControlsFragment simpleFragment = (SimplePlaybackControlsFragment) this.owner;
                 int i3 = SimplePlaybackControlsFragment.ID;
-                Checks.checkNotNullParameter(simpleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(simpleFragment, "this$0");
                 // Throws if the fragment is detached from its activity.
                 FragmentActivity requireActivity = simpleFragment.requireActivity();
-                Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 AbsPlayerFragmentKt.applyStatusBarStyle(requireActivity);
                 return;
 

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import mapper.SongMapper;
 
 import app.listeners.SongListAdapter;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts database song entities to songs before handing them to the adapter.
@@ -30,8 +30,8 @@ public final class SongEntityListObserver implements Observer {
         SongListAdapter songListAdapter = this.songAdapter;
         List list = (List) obj;
         int i = DetailListFragment.ID;
-        Checks.checkNotNullParameter(songListAdapter, "$songAdapter");
-        Checks.checkNotNullExpressionValue(list, "songEntities");
+        Intrinsics.checkNotNullParameter(songListAdapter, "$songAdapter");
+        Intrinsics.checkNotNullExpressionValue(list, "songEntities");
         Iterable<SongEntity> iterable = list;
         // Pre-sizes the list from the input, with 10 passed as the fallback.
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

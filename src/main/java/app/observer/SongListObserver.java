@@ -7,7 +7,7 @@ import com.example.music.player.fragments.other.DetailListFragment;
 import java.util.List;
 
 import app.listeners.SongAdapter;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each observed song list straight into the adapter.
@@ -24,9 +24,9 @@ public final class SongListObserver implements Observer {
         SongAdapter songAdapter = this.songAdapter;
         List list = (List) obj;
         int i = DetailListFragment.ID;
-        Checks.checkNotNullParameter(songAdapter, "$songAdapter");
+        Intrinsics.checkNotNullParameter(songAdapter, "$songAdapter");
         // A null list fails here before setItems is called.
-        Checks.checkNotNullExpressionValue(list, "songs");
+        Intrinsics.checkNotNullExpressionValue(list, "songs");
         songAdapter.setItems(list);
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.listeners.SongAdapter;
 import app.shortcuts.ShortcutUpdater;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two unrelated roles. As a preference listener, owner is the theme settings fragment and
@@ -39,25 +39,25 @@ public final class ThemeSettingsListener implements Observer, Preference.OnPrefe
         ThemeSettingsFragment themeSettingsFragment = (ThemeSettingsFragment) this.owner;
         Preference preference2 = (Preference) this.preference;
         int i = ThemeSettingsFragment.ID;
-        Checks.checkNotNullParameter(themeSettingsFragment, "this$0");
-        Checks.checkNotNullParameter(preference2, "$it");
-        Checks.checkNotNullParameter(preference, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(themeSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(preference2, "$it");
+        Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 0>");
         // The new value is applied before the change is recorded.
         themeSettingsFragment.updateThemePreference(preference2, obj);
         Context requireContext = themeSettingsFragment.requireContext();
-        Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = requireContext.getSharedPreferences("[[example_app-theme-helper]]", 0);
-        Checks.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ODE_PRIVATE\n            )");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ODE_PRIVATE\n            )");
         edit = sharedPreferences.edit();
-        Checks.checkNotNullExpressionValue(edit, "prefs(mContext).edit()");
+        Intrinsics.checkNotNullExpressionValue(edit, "prefs(mContext).edit()");
         // commit writes synchronously, so the timestamp and configured flag are stored before
         // shortcuts and theme are refreshed.
         edit.putLong("values_changed", System.currentTimeMillis()).putBoolean("is_configured", true).commit();
         // App shortcuts exist only from API 25, so older devices skip this step.
         if (Build.VERSION.SDK_INT >= 25) {
             Context requireContext2 = themeSettingsFragment.requireContext();
-            Checks.checkNotNullExpressionValue(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             new ShortcutUpdater(requireContext2).updateShortcuts();
         }
         themeSettingsFragment.applyThemeChanges();
@@ -70,15 +70,15 @@ public final class ThemeSettingsListener implements Observer, Preference.OnPrefe
         DetailListFragment detailListFragment = (DetailListFragment) this.preference;
         List list = (List) obj;
         int i = DetailListFragment.ID;
-        Checks.checkNotNullParameter(songAdapter, "$songAdapter");
-        Checks.checkNotNullParameter(detailListFragment, "this$0");
-        Checks.checkNotNullExpressionValue(list, "it");
+        Intrinsics.checkNotNullParameter(songAdapter, "$songAdapter");
+        Intrinsics.checkNotNullParameter(detailListFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         songAdapter.setItems(list);
         RecyclerScreenBinding recyclerScreenBinding = detailListFragment.binding;
         // Throws if the fragment's binding is null.
-        Checks.checkNotNull(recyclerScreenBinding);
+        Intrinsics.checkNotNull(recyclerScreenBinding);
         View view = recyclerScreenBinding.emptyLayout;
-        Checks.checkNotNullExpressionValue(view, "binding.empty");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.empty");
         // 0 is View.VISIBLE and 8 is View.GONE, so the empty layout shows only for an empty list.
         view.setVisibility(list.isEmpty() ? 0 : 8);
     }

@@ -2,7 +2,7 @@ package player.listener;
 
 import android.media.AudioManager;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import playback.Playback;
 
@@ -21,7 +21,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
   @Override
   public final void onAudioFocusChange(int focusChange) {
     MusicPlayer musicPlayer = player;
-    Checks.checkNotNull(musicPlayer, "this$0");
+    Intrinsics.checkNotNull(musicPlayer, "this$0");
     // Resumes only after a transient loss paused playback. Volume returns to full on every gain,
     // which undoes ducking.
     if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {

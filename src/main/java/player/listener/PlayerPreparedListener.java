@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import async.Completion;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a MediaPlayer prepare callback into resuming a Completion with true.
@@ -22,8 +22,8 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
   public final void onPrepared(MediaPlayer optional) {
     MediaPlayer $player = player;
     Completion $completion = completion;
-    Checks.checkNotNull($player, "$player");
-    Checks.checkNotNull($completion, "$completion");
+    Intrinsics.checkNotNull($player, "$player");
+    Intrinsics.checkNotNull($completion, "$completion");
     // Unregistered first so a later prepare cannot resume the same completion again.
     $player.setOnPreparedListener(null);
     $completion.resume(Boolean.TRUE);

@@ -3,7 +3,7 @@ package player.listener;
 import com.example.music.player.R;
 import com.example.music.player.service.MusicService;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import toast.ToastUtil;
 
@@ -21,7 +21,7 @@ public final class PlaylistEmptyToastRunnable implements Runnable {
   public final void run() {
     MusicService musicService = service;
     int i = MusicService.serviceState;
-    Checks.checkNotNull(musicService, "this$0");
+    Intrinsics.checkNotNull(musicService, "this$0");
     ToastUtil.show(musicService, R.string.playlist_is_empty, 1);
   }
 }

@@ -3,7 +3,7 @@ package player.listener;
 import com.example.music.player.R;
 import com.example.music.player.service.MusicService;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import toast.ToastUtil;
 
@@ -20,7 +20,7 @@ public final class UnplayableFileToast implements Runnable {
   @Override
   public final void run() {
     MusicService musicService = service;
-    Checks.checkNotNull(musicService, "this$0");
+    Intrinsics.checkNotNull(musicService, "this$0");
     ToastUtil.show(musicService, R.string.unplayable_file, 0);
   }
 }

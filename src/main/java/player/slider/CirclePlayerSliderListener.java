@@ -4,7 +4,7 @@ import com.example.music.player.fragments.player.circle.CirclePlayerFragment;
 import com.example.music.player.helper.MusicPlayerRemote;
 import com.google.android.material.slider.Slider;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CirclePlayerSliderListener implements Slider.OnChangeListener {
   public final CirclePlayerFragment playerFragment;
@@ -18,8 +18,8 @@ public final class CirclePlayerSliderListener implements Slider.OnChangeListener
     Slider sl = (Slider) slider;
     CirclePlayerFragment this$0 = this.playerFragment;
     int i = CirclePlayerFragment.fragmentState;
-    Checks.checkNotNull(this$0, "this$0");
-    Checks.checkNotNull(sl, "<anonymous parameter 0>");
+    Intrinsics.checkNotNull(this$0, "this$0");
+    Intrinsics.checkNotNull(sl, "<anonymous parameter 0>");
     if (fromUser) {
       // The float value is truncated to int and sent with the current song duration.
       this$0.updateProgress((int) value, MusicPlayerRemote.INSTANCE.getSongDuration());

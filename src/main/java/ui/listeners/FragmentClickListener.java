@@ -9,7 +9,7 @@ import com.example.music.player.fragments.base.AbsPlayerFragmentKt;
 import com.example.music.player.fragments.player.full.FullPlaybackControlsFragment;
 import com.example.music.player.fragments.player.tiny.TinyPlayerFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by two fragment types. A type of 0 requires a FullPlaybackControlsFragment,
@@ -25,11 +25,11 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 FullPlaybackControlsFragment fullPlaybackControlsFragment = (FullPlaybackControlsFragment) this.fragment;
                 int marker = FullPlaybackControlsFragment.initMarker;
-                Checks.checkNotNullParameter(fullPlaybackControlsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fullPlaybackControlsFragment, "this$0");
                 // requireActivity throws IllegalStateException when the fragment is not attached,
                 // so a click after detach fails here.
                 FragmentActivity requireActivity = fullPlaybackControlsFragment.requireActivity();
-                Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 AbsPlayerFragmentKt.openWithActivity(requireActivity);
                 return;
             // Both branches end the same way, opening through the hosting activity. They differ
@@ -37,9 +37,9 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 TinyPlayerFragment tinyPlayerFragment = (TinyPlayerFragment) this.fragment;
                 int marker2 = TinyPlayerFragment.initMarker;
-                Checks.checkNotNullParameter(tinyPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tinyPlayerFragment, "this$0");
                 FragmentActivity requireActivity2 = tinyPlayerFragment.requireActivity();
-                Checks.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 AbsPlayerFragmentKt.openWithActivity(requireActivity2);
                 return;
         }
