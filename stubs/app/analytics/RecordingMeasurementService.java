@@ -1,14 +1,14 @@
 // Stand-in for the Firebase measurement service that ServiceConnector binds to.
 package app.analytics;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import u8.b_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Records each call as [method name, arguments...] in arrival order (wrapped activities are
@@ -24,38 +24,38 @@ public final class RecordingMeasurementService implements MeasurementService {
     }
 
     @Override
-    public void onActivityCreated(b_2<Activity> activity, Bundle savedState, long elapsedRealtime) {
-        record("onActivityCreated", activity.a, savedState, elapsedRealtime);
+    public void onActivityCreated(IObjectWrapper activity, Bundle savedState, long elapsedRealtime) {
+        record("onActivityCreated", ObjectWrapper.unwrap(activity), savedState, elapsedRealtime);
     }
 
     @Override
-    public void onActivityStarted(b_2<Activity> activity, long elapsedRealtime) {
-        record("onActivityStarted", activity.a, elapsedRealtime);
+    public void onActivityStarted(IObjectWrapper activity, long elapsedRealtime) {
+        record("onActivityStarted", ObjectWrapper.unwrap(activity), elapsedRealtime);
     }
 
     @Override
-    public void onActivityResumed(b_2<Activity> activity, long elapsedRealtime) {
-        record("onActivityResumed", activity.a, elapsedRealtime);
+    public void onActivityResumed(IObjectWrapper activity, long elapsedRealtime) {
+        record("onActivityResumed", ObjectWrapper.unwrap(activity), elapsedRealtime);
     }
 
     @Override
-    public void onActivityPaused(b_2<Activity> activity, long elapsedRealtime) {
-        record("onActivityPaused", activity.a, elapsedRealtime);
+    public void onActivityPaused(IObjectWrapper activity, long elapsedRealtime) {
+        record("onActivityPaused", ObjectWrapper.unwrap(activity), elapsedRealtime);
     }
 
     @Override
-    public void onActivityStopped(b_2<Activity> activity, long elapsedRealtime) {
-        record("onActivityStopped", activity.a, elapsedRealtime);
+    public void onActivityStopped(IObjectWrapper activity, long elapsedRealtime) {
+        record("onActivityStopped", ObjectWrapper.unwrap(activity), elapsedRealtime);
     }
 
     @Override
-    public void onActivityDestroyed(b_2<Activity> activity, long elapsedRealtime) {
-        record("onActivityDestroyed", activity.a, elapsedRealtime);
+    public void onActivityDestroyed(IObjectWrapper activity, long elapsedRealtime) {
+        record("onActivityDestroyed", ObjectWrapper.unwrap(activity), elapsedRealtime);
     }
 
     @Override
-    public void onActivitySaveInstanceState(b_2<Activity> activity, BundleResultHolder holder, long elapsedRealtime) {
-        record("onActivitySaveInstanceState", activity.a, elapsedRealtime);
+    public void onActivitySaveInstanceState(IObjectWrapper activity, BundleResultHolder holder, long elapsedRealtime) {
+        record("onActivitySaveInstanceState", ObjectWrapper.unwrap(activity), elapsedRealtime);
         holder.setResult(reply);
     }
 
@@ -81,8 +81,8 @@ public final class RecordingMeasurementService implements MeasurementService {
     }
 
     @Override
-    public void setCurrentScreen(b_2<Activity> activity, String name, String value, long timestamp) {
-        record("setCurrentScreen", activity.a, name, value, timestamp);
+    public void setCurrentScreen(IObjectWrapper activity, String name, String value, long timestamp) {
+        record("setCurrentScreen", ObjectWrapper.unwrap(activity), name, value, timestamp);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-import u8.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Forwards an activity creation and its saved state to the measurement service, along with the
@@ -32,6 +32,6 @@ public final class ActivityCreatedWithBundleTask extends BaseServiceTask {
         // Throws NullPointerException before any remote call if the service reference is null when
         // this runs.
         Objects.requireNonNull(measurementService, "null reference");
-        measurementService.onActivityCreated(new b_2<>(this.activity), this.bundle, this.elapsedRealtime);
+        measurementService.onActivityCreated(ObjectWrapper.wrap(this.activity), this.bundle, this.elapsedRealtime);
     }
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-import u8.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Forwards an activity destroy to the measurement service, along with the activity captured at
@@ -29,6 +29,6 @@ public final class ActivityDestroyedTask extends BaseServiceTask {
         // Throws NullPointerException before any remote call if the service reference is null when
         // this runs.
         Objects.requireNonNull(measurementService, "null reference");
-        measurementService.onActivityDestroyed(new b_2<>(this.activity), this.elapsedRealtime);
+        measurementService.onActivityDestroyed(ObjectWrapper.wrap(this.activity), this.elapsedRealtime);
     }
 }

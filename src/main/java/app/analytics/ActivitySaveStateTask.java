@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-import u8.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Asks the measurement service for state to save. The answer arrives through the holder that the
@@ -30,6 +30,6 @@ public final class ActivitySaveStateTask extends BaseServiceTask {
         // Throws if the service reference is null. The waiting caller then only returns after its
         // timeout.
         Objects.requireNonNull(measurementService, "null reference");
-        measurementService.onActivitySaveInstanceState(new b_2<>(this.activity), this.holder, this.elapsedRealtime);
+        measurementService.onActivitySaveInstanceState(ObjectWrapper.wrap(this.activity), this.holder, this.elapsedRealtime);
     }
 }

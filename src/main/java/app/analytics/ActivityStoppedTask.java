@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-import u8.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Forwards an activity stop to the measurement service, along with the activity captured at
@@ -28,6 +28,6 @@ public final class ActivityStoppedTask extends BaseServiceTask {
         // Throws NullPointerException before any remote call if the service reference is null when
         // this runs.
         Objects.requireNonNull(measurementService, "null reference");
-        measurementService.onActivityStopped(new b_2<>(this.activity), this.elapsedRealtime);
+        measurementService.onActivityStopped(ObjectWrapper.wrap(this.activity), this.elapsedRealtime);
     }
 }

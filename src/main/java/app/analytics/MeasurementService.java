@@ -1,29 +1,28 @@
 package app.analytics;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import u8.b_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * The measurement service the tasks call. Activities arrive wrapped; times are the task's stamps.
  */
 public interface MeasurementService {
-    void onActivityCreated(b_2<Activity> activity, Bundle savedState, long elapsedRealtime) throws RemoteException;
+    void onActivityCreated(IObjectWrapper activity, Bundle savedState, long elapsedRealtime) throws RemoteException;
 
-    void onActivityStarted(b_2<Activity> activity, long elapsedRealtime) throws RemoteException;
+    void onActivityStarted(IObjectWrapper activity, long elapsedRealtime) throws RemoteException;
 
-    void onActivityResumed(b_2<Activity> activity, long elapsedRealtime) throws RemoteException;
+    void onActivityResumed(IObjectWrapper activity, long elapsedRealtime) throws RemoteException;
 
-    void onActivityPaused(b_2<Activity> activity, long elapsedRealtime) throws RemoteException;
+    void onActivityPaused(IObjectWrapper activity, long elapsedRealtime) throws RemoteException;
 
-    void onActivityStopped(b_2<Activity> activity, long elapsedRealtime) throws RemoteException;
+    void onActivityStopped(IObjectWrapper activity, long elapsedRealtime) throws RemoteException;
 
-    void onActivityDestroyed(b_2<Activity> activity, long elapsedRealtime) throws RemoteException;
+    void onActivityDestroyed(IObjectWrapper activity, long elapsedRealtime) throws RemoteException;
 
     // answers through the holder with the state to save
-    void onActivitySaveInstanceState(b_2<Activity> activity, BundleResultHolder holder, long elapsedRealtime) throws RemoteException;
+    void onActivitySaveInstanceState(IObjectWrapper activity, BundleResultHolder holder, long elapsedRealtime) throws RemoteException;
 
     void sendCreationBundle(Bundle bundle, long timestamp) throws RemoteException;
 
@@ -34,7 +33,7 @@ public interface MeasurementService {
     // answers through the holder
     void requestScreenEvent(String name, String value, BundleResultHolder holder) throws RemoteException;
 
-    void setCurrentScreen(b_2<Activity> activity, String name, String value, long timestamp) throws RemoteException;
+    void setCurrentScreen(IObjectWrapper activity, String name, String value, long timestamp) throws RemoteException;
 
     void setUserId(String userId, long elapsedRealtime) throws RemoteException;
 }

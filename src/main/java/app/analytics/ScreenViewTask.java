@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-import u8.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Reports the current screen for an activity, stamped with the base task's timestamp.
@@ -34,6 +34,6 @@ public final class ScreenViewTask extends BaseServiceTask {
         // Throws NullPointerException before any remote call if the service reference is null when
         // this runs.
         Objects.requireNonNull(measurementService, "null reference");
-        measurementService.setCurrentScreen(new b_2<>(this.activity), this.name, this.value, this.timestamp);
+        measurementService.setCurrentScreen(ObjectWrapper.wrap(this.activity), this.name, this.value, this.timestamp);
     }
 }
