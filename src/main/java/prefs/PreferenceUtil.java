@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
  * The app's default SharedPreferences; the App sets them when it starts.
  */
 public final class PreferenceUtil {
-    public static final PreferenceUtil INSTANCE = new PreferenceUtil();
-
     public static SharedPreferences sharedPreferences;
 
     private PreferenceUtil() {

@@ -6,9 +6,6 @@ import android.graphics.Bitmap;
  * Bitmap helpers for the image components.
  */
 public final class BitmapUtils {
-    /** Lower-case hex digits. */
-    public static final char[] digits = "0123456789abcdef".toCharArray();
-
     private BitmapUtils() {
     }
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import drawables.BackgroundDrawable;
 import functions.Action;
 import styles.BaseTextStyle;
-import styles.TextStyles;
 
 /**
  * Applies the base style first, then background and text colour, so these two override whatever
@@ -23,7 +22,6 @@ public final class TextViewStyler implements Action {
         int backgroundColor = this.backgroundColor;
         int textColor = this.textColor;
         TextView textView = (TextView) obj;
-        int flags = TextStyles.flags;
         BaseTextStyle.instance.accept(textView);
         // A new drawable is built on each call, so styled views never share one background
         // instance.

@@ -3,15 +3,10 @@ package viewcompat;
 import android.graphics.Rect;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 /**
- * Per-view state kept outside the views, and view properties read and written for animations.
+ * View properties read and written for animations.
  */
 public final class ViewSupport {
-    // Weak keys, so a view that is gone takes its entry with it.
-    public static final WeakHashMap<View, ViewAnimation> animations = new WeakHashMap<>();
-
     /**
      * The view's clip bounds; null means the view is not clipped.
      */

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 
 import com.example.music.player.R;
 
-import internal.AdComponents;
 import internal.AdConfig;
 import internal.AdFlags;
 import internal.BooleanFlag;
@@ -70,7 +69,6 @@ public final class InterstitialCloseView extends FrameLayout implements View.OnC
     // Transparent background so only the icon shows.
     closeButton.setBackgroundColor(0);
     closeButton.setOnClickListener(this);
-    DisplayUtils dimensionUtils = AdComponents.INSTANCE.displayUtils;
     // Top padding is always 0, which is why the frame height adds only bottom padding.
     closeButton.setPadding(DisplayUtils.dpToPx(context, params.paddingLeft), DisplayUtils.dpToPx(context, 0), DisplayUtils.dpToPx(context, params.paddingRight), DisplayUtils.dpToPx(context, params.paddingBottom));
     closeButton.setContentDescription("Interstitial close button");

@@ -8,7 +8,6 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 public final class ExifImageHeaderParser implements ImageHeaderParser {
     public ExifImageHeaderParser() {
@@ -44,7 +43,6 @@ public final class ExifImageHeaderParser implements ImageHeaderParser {
 
     @Override
     public int getOrientation(ByteBuffer byteBuffer, ArrayPool arrayPool) throws IOException {
-        AtomicReference bufferReference = StreamUtils.BUFFER_REFERENCE;
         // The buffer is wrapped as a stream so both overloads share one EXIF lookup.
         return getOrientation(new StreamUtils.ByteBufferInputStream(byteBuffer), arrayPool);
     }

@@ -12,7 +12,6 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 import com.bumptech.glide.util.Preconditions;
-import util.BitmapUtils;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -36,7 +35,6 @@ public final class RoundedCornersTransform extends BitmapTransformation {
     @Override
     public int hashCode() {
         int i = this.roundingRadius;
-        char[] digits = BitmapUtils.digits;
         // Equal radii give equal hashes. For 20: (20 + 527) * 31 = 16957, and 16957 - 569625254 =
         // -569608297.
         return (i + 527) * 31 - 569625254;

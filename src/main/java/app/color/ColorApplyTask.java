@@ -24,7 +24,6 @@ public final class ColorApplyTask implements Runnable {
     public final void run() {
         ColorFragment colorFragment = this.color;
         ColorInfo colorInfo = this.info;
-        int classInit = ColorFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(colorFragment, "this$0");
         Intrinsics.checkNotNullParameter(colorInfo, "$color");
         ColorPlayerBinding binding = colorFragment.binding;

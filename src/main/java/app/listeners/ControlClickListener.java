@@ -36,7 +36,6 @@ public final class ControlClickListener implements View.OnClickListener {
             // requireActivity throws if it is no longer attached.
             default: {
                 PlayerPlaybackControlsFragment playerPlaybackControlsFragment = (PlayerPlaybackControlsFragment) owner;
-                int classInit = PlayerPlaybackControlsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(playerPlaybackControlsFragment, "this$0");
                 FragmentActivity activity = playerPlaybackControlsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

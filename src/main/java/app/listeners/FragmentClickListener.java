@@ -36,7 +36,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             // Kind 1 behaves like the system back button for the hosting activity.
             case 1: {
                 ColorFragment colorFragment = (ColorFragment) owner;
-                int classInit = ColorFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(colorFragment, "this$0");
                 colorFragment.requireActivity().onBackPressed();
                 return;
@@ -45,7 +44,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             // before the click arrives.
             case 2: {
                 PeekPlayerFragment peekPlayerFragment = (PeekPlayerFragment) owner;
-                int classInit = PeekPlayerFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(peekPlayerFragment, "this$0");
                 FragmentActivity activity = peekPlayerFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -55,7 +53,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             // Any kind above 2 closes this activity and those below it in the same task.
             default:  {
                 ExitScreen exitScreen = (ExitScreen) owner;
-                int classInit = ExitScreen.CLASS_INIT;
                 exitScreen.finishAffinity();
             }
         }

@@ -40,7 +40,6 @@ public final class MiscClickListener implements View.OnClickListener {
                 }
                 case 1: {
                     PlayerPlaybackControlsFragment playerPlaybackControlsFragment = (PlayerPlaybackControlsFragment) owner;
-                    int classInit = PlayerPlaybackControlsFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(playerPlaybackControlsFragment, "this$0");
                     // Toggles against the current state, so one button serves as both play and
                     // pause.
@@ -57,7 +56,6 @@ public final class MiscClickListener implements View.OnClickListener {
                 // name.
                 default:  {
                     ExitScreen exitScreen = (ExitScreen) owner;
-                    int classInit = ExitScreen.CLASS_INIT;
                     Objects.requireNonNull(exitScreen);
                     // Any failure while building or launching the share intent is swallowed, so
                     // the tap then does nothing.

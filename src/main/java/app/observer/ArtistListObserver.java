@@ -2,8 +2,6 @@ package app.observer;
 
 import androidx.lifecycle.Observer;
 
-import com.example.music.player.fragments.other.DetailListFragment;
-
 import java.util.List;
 
 import adapters.ArtistAdapter;
@@ -24,7 +22,6 @@ public final class ArtistListObserver implements Observer {
     public final void onChanged(Object obj) {
         ArtistAdapter artistAdapter = this.artistAdapter;
         List list = (List) obj;
-        int i = DetailListFragment.ID;
         Intrinsics.checkNotNullParameter(artistAdapter, "$artistAdapter");
         Intrinsics.checkNotNullExpressionValue(list, "artists");
         artistAdapter.setArtists(list);

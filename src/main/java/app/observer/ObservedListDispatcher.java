@@ -2,7 +2,6 @@ package app.observer;
 
 import androidx.lifecycle.Observer;
 
-import com.example.music.player.fragments.other.DetailListFragment;
 import com.example.music.player.fragments.songs.SongsFragment;
 
 import java.util.List;
@@ -35,7 +34,6 @@ public final class ObservedListDispatcher implements Observer {
             case 0:
                 SongAdapter songAdapter = (SongAdapter) obj2;
                 List list = (List) obj;
-                int i2 = DetailListFragment.ID;
                 Intrinsics.checkNotNullParameter(songAdapter, "$songAdapter");
                 // A null observed list fails this check before the adapter is touched.
                 Intrinsics.checkNotNullExpressionValue(list, "songs");
@@ -44,7 +42,6 @@ public final class ObservedListDispatcher implements Observer {
             default:
                 SongsFragment songsFragment = (SongsFragment) obj2;
                 List list2 = (List) obj;
-                int i3 = SongsFragment.ID;
                 Intrinsics.checkNotNullParameter(songsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(list2, "it");
                 // Non-empty lists go to the adapter as they are. Empty ones are replaced by the

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
 import com.example.music.player.fragments.base.AbsPlayerFragmentKt;
-import com.example.music.player.fragments.other.PlayingQueueRVFragment;
 import com.example.music.player.fragments.player.fit.FitPlaybackControlsFragment;
 import com.example.music.player.fragments.player.simple.SimplePlaybackControlsFragment;
 import com.example.music.player.helper.MusicPlayerRemote;
@@ -33,7 +32,6 @@ public final class PlaybackClickListener implements View.OnClickListener {
             case 0:
 
                 Toolbar toolbar = (Toolbar) this.owner;
-                int i = PlayingQueueRVFragment.ID;
                 Intrinsics.checkNotNullParameter(toolbar, "$this_apply");
                 // The controller is found from the toolbar's view hierarchy. This throws if none
                 // is attached.
@@ -43,7 +41,6 @@ public final class PlaybackClickListener implements View.OnClickListener {
             case 1:
 
                 FitPlaybackControlsFragment fitFragment = (FitPlaybackControlsFragment) this.owner;
-                int i2 = FitPlaybackControlsFragment.ID;
                 Intrinsics.checkNotNullParameter(fitFragment, "this$0");
                 // Playback is toggled according to the current state.
                 if (MusicPlayerRemote.isPlaying()) {
@@ -60,7 +57,6 @@ public final class PlaybackClickListener implements View.OnClickListener {
             default:
 
                 SimplePlaybackControlsFragment simpleFragment = (SimplePlaybackControlsFragment) this.owner;
-                int i3 = SimplePlaybackControlsFragment.ID;
                 Intrinsics.checkNotNullParameter(simpleFragment, "this$0");
                 // Throws if the fragment is detached from its activity.
                 FragmentActivity requireActivity = simpleFragment.requireActivity();

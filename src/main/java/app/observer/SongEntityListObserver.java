@@ -3,7 +3,6 @@ package app.observer;
 import androidx.lifecycle.Observer;
 
 import com.example.music.player.db.SongEntity;
-import com.example.music.player.fragments.other.DetailListFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,7 +28,6 @@ public final class SongEntityListObserver implements Observer {
     public final void onChanged(Object obj) {
         SongListAdapter songListAdapter = this.songAdapter;
         List list = (List) obj;
-        int i = DetailListFragment.ID;
         Intrinsics.checkNotNullParameter(songListAdapter, "$songAdapter");
         Intrinsics.checkNotNullExpressionValue(list, "songEntities");
         Iterable<SongEntity> iterable = list;

@@ -2,8 +2,6 @@ package app.observer;
 
 import androidx.lifecycle.Observer;
 
-import com.example.music.player.fragments.other.DetailListFragment;
-
 import java.util.List;
 
 import app.listeners.SongAdapter;
@@ -23,7 +21,6 @@ public final class SongListObserver implements Observer {
     public final void onChanged(Object obj) {
         SongAdapter songAdapter = this.songAdapter;
         List list = (List) obj;
-        int i = DetailListFragment.ID;
         Intrinsics.checkNotNullParameter(songAdapter, "$songAdapter");
         // A null list fails here before setItems is called.
         Intrinsics.checkNotNullExpressionValue(list, "songs");

@@ -38,7 +38,6 @@ public final class ThemeSettingsListener implements Observer, Preference.OnPrefe
         SharedPreferences.Editor edit;
         ThemeSettingsFragment themeSettingsFragment = (ThemeSettingsFragment) this.owner;
         Preference preference2 = (Preference) this.preference;
-        int i = ThemeSettingsFragment.ID;
         Intrinsics.checkNotNullParameter(themeSettingsFragment, "this$0");
         Intrinsics.checkNotNullParameter(preference2, "$it");
         Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 0>");
@@ -69,7 +68,6 @@ public final class ThemeSettingsListener implements Observer, Preference.OnPrefe
         SongAdapter songAdapter = (SongAdapter) this.owner;
         DetailListFragment detailListFragment = (DetailListFragment) this.preference;
         List list = (List) obj;
-        int i = DetailListFragment.ID;
         Intrinsics.checkNotNullParameter(songAdapter, "$songAdapter");
         Intrinsics.checkNotNullParameter(detailListFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");

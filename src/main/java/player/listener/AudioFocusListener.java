@@ -38,7 +38,6 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
       }
       musicPlayer.setVolume(1.0f);
     } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
-      PreferenceUtil preferenceUtil = PreferenceUtil.INSTANCE;
       // Permanent loss pauses only while "manage_audio_focus" is false, its default.
       // pausedByFocusLoss is left as it was.
       if (!PreferenceUtil.sharedPreferences.getBoolean("manage_audio_focus", false)) {

@@ -20,7 +20,6 @@ public final class PlaylistEmptyToast implements Runnable {
   @Override
   public final void run() {
     MusicService musicService = service;
-    int i = MusicService.serviceState;
     Intrinsics.checkNotNull(musicService, "this$0");
     ToastUtil.show(musicService, R.string.playlist_is_empty, 1);
   }

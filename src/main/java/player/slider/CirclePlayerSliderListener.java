@@ -17,7 +17,6 @@ public final class CirclePlayerSliderListener implements Slider.OnChangeListener
   public final void onValueChange(Slider slider, float value, boolean fromUser) {
     Slider sl = (Slider) slider;
     CirclePlayerFragment this$0 = this.playerFragment;
-    int i = CirclePlayerFragment.fragmentState;
     Intrinsics.checkNotNull(this$0, "this$0");
     Intrinsics.checkNotNull(sl, "<anonymous parameter 0>");
     if (fromUser) {

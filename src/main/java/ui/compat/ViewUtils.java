@@ -5,9 +5,6 @@ import android.os.Build;
 import android.util.Property;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
-import viewcompat.ViewAnimation;
 import viewcompat.ViewSupport;
 
 /**
@@ -47,13 +44,11 @@ public final class ViewUtils {
         new Property<View, Rect>(Rect.class, "clipBounds") {
             @Override // android.util.Property
             public final Rect get(View view) {
-                WeakHashMap<View, ViewAnimation> weakHashMap = ViewSupport.animations;
                 return ViewSupport.ClipBounds.get(view);
             }
 
             @Override // android.util.Property
             public final void set(View view, Rect rect) {
-                WeakHashMap<View, ViewAnimation> weakHashMap = ViewSupport.animations;
                 ViewSupport.ClipBounds.set(view, rect);
             }
         };

@@ -24,7 +24,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 FullPlaybackControlsFragment fullPlaybackControlsFragment = (FullPlaybackControlsFragment) this.fragment;
-                int marker = FullPlaybackControlsFragment.initMarker;
                 Intrinsics.checkNotNullParameter(fullPlaybackControlsFragment, "this$0");
                 // requireActivity throws IllegalStateException when the fragment is not attached,
                 // so a click after detach fails here.
@@ -36,7 +35,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             // only in the cast.
             default:
                 TinyPlayerFragment tinyPlayerFragment = (TinyPlayerFragment) this.fragment;
-                int marker2 = TinyPlayerFragment.initMarker;
                 Intrinsics.checkNotNullParameter(tinyPlayerFragment, "this$0");
                 FragmentActivity requireActivity2 = tinyPlayerFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");

@@ -13,8 +13,6 @@ import app.listeners.MiscClickListener;
  * Shown when the user backs out of the start screen: share the app, or exit it.
  */
 public class ExitScreen extends AppCompatActivity {
-    public static final int CLASS_INIT = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

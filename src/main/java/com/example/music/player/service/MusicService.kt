@@ -114,8 +114,4 @@ class MusicService : Service(), Playback.PlaybackCallbacks {
         playback.release()
         super.onDestroy()
     }
-
-    companion object {
-        const val serviceState = 0
-    }
 }

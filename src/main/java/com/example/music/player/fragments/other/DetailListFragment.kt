@@ -73,8 +73,6 @@ class DetailListFragment : Fragment(R.layout.fragment_recycler_screen) {
     }
 
     companion object {
-        const val ID = 3
-
         const val ARTISTS = 0
         const val ARTIST_SONGS = 1
         const val LAST_ADDED = 2

@@ -35,8 +35,4 @@ class PlayingQueueRVFragment : Fragment(R.layout.fragment_playing_queue) {
         }
         ItemTouchHelper(AlphaSwipeCallback(adapter)).attachToRecyclerView(recyclerView)
     }
-
-    companion object {
-        const val ID = 2
-    }
 }

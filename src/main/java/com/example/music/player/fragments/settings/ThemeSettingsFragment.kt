@@ -47,8 +47,6 @@ class ThemeSettingsFragment : PreferenceFragmentCompat() {
     }
 
     companion object {
-        const val ID = 4
-
         private fun night(context: Context) = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
 
         /** The stored general_theme as AppCompat's default night mode, and whether it is light or dark in [app]. */

@@ -52,8 +52,4 @@ class SongsFragment : Fragment(R.layout.fragment_songs) {
         super.onDestroyView()
         adapter = null
     }
-
-    companion object {
-        const val ID = 1
-    }
 }

@@ -35,8 +35,4 @@ class CirclePlayerFragment : AbsMusicServiceFragment(R.layout.fragment_circle_pl
         super.onDestroyView()
         timeView = null
     }
-
-    companion object {
-        const val fragmentState = 0
-    }
 }

@@ -38,8 +38,4 @@ class ColorFragment : AbsMusicServiceFragment(R.layout.fragment_color_player) {
         super.onDestroyView()
         binding = null
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

@@ -25,8 +25,4 @@ class FitPlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment_pl
     fun onControlsClicked(view: View) {
         (view as ImageView).setImageResource(playStateIcon())
     }
-
-    companion object {
-        const val ID = 0
-    }
 }

@@ -10,8 +10,4 @@ import com.example.music.player.fragments.base.AbsMusicServiceFragment
 class FullPlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment_player_title) {
 
     override fun titleClickListener() = FragmentClickListener(this, 0)
-
-    companion object {
-        const val initMarker = 0
-    }
 }

@@ -45,8 +45,4 @@ class PlayerPlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment
         view.scaleY = 0.8f
         view.animate().scaleX(1f).scaleY(1f).setDuration(200).start()
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

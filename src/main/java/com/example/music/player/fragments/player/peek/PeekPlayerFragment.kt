@@ -10,8 +10,4 @@ import com.example.music.player.fragments.base.AbsMusicServiceFragment
 class PeekPlayerFragment : AbsMusicServiceFragment(R.layout.fragment_player_title) {
 
     override fun titleClickListener() = FragmentClickListener(this, 2)
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

@@ -10,8 +10,4 @@ import com.example.music.player.fragments.base.AbsMusicServiceFragment
 class SimplePlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment_player_title) {
 
     override fun titleClickListener() = PlaybackClickListener(this, 2)
-
-    companion object {
-        const val ID = 0
-    }
 }

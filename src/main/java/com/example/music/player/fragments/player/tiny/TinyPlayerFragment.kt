@@ -10,8 +10,4 @@ import com.example.music.player.fragments.base.AbsMusicServiceFragment
 class TinyPlayerFragment : AbsMusicServiceFragment(R.layout.fragment_player_title) {
 
     override fun titleClickListener() = FragmentClickListener(this, 1)
-
-    companion object {
-        const val initMarker = 0
-    }
 }
