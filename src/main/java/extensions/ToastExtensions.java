@@ -8,7 +8,7 @@ public final class ToastExtensions {
     }
 
     /**
-     * duration is Toast's: 0 short, 1 long.
+     * duration is Toast's LENGTH_SHORT or LENGTH_LONG.
      */
     public static void showToast(Context context, CharSequence text, int duration) {
         Toast.makeText(context, text, duration).show();

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
+import android.os.Build;
 
 import com.example.music.player.MainActivity;
 
@@ -12,7 +13,7 @@ import app.shortcuts.ShortcutIconFactory;
 /**
  * An app shortcut that opens the launcher screen with its own action.
  */
-@TargetApi(25)
+@TargetApi(Build.VERSION_CODES.N_MR1)
 public abstract class BaseShortcutType {
     public final Context context;
 

@@ -9,7 +9,7 @@ public final class ToastUtil {
     }
 
     /**
-     * duration is Toast's: 0 short, 1 long.
+     * duration is Toast's LENGTH_SHORT or LENGTH_LONG.
      */
     public static void show(Context context, int resId, int duration) {
         ToastExtensions.showToast(context, context.getText(resId), duration);

@@ -19,7 +19,7 @@ public final class AlphaSwipeCallback extends ItemTouchHelper.Callback {
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
     public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder holder, float dX, float dY, int actionState, boolean z) {
         // Fade the item out while it is being swiped.
-        if (actionState == 1) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Example: width 1000 and dX of -250 give alpha 0.75. abs makes left and right swipes
             // fade the same way.
             holder.itemView.setAlpha(1.0f - (Math.abs(dX) / recyclerView.getWidth()));

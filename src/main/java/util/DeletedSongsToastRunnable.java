@@ -1,5 +1,7 @@
 package util;
 
+import android.widget.Toast;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.music.player.R;
@@ -25,7 +27,7 @@ public final class DeletedSongsToastRunnable implements Runnable {
         // songCount fills the format argument of deleted_x_songs.
         String string = activity.getString(R.string.deleted_x_songs, Integer.valueOf(songCount));
         Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str…leted_x_songs, songCount)");
-        ToastExtensions.showToast(activity, string, 0);
+        ToastExtensions.showToast(activity, string, Toast.LENGTH_SHORT);
         // The callback runs after the toast has been requested.
         if (runnable != null) {
             runnable.run();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +19,7 @@ public final class WriteSettingsClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
-        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
         // The "package:" URI limits the screen to this app, using the application context's
         // package name.
         Uri parse = Uri.parse("package:" + context.getApplicationContext().getPackageName());

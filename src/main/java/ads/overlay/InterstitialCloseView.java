@@ -4,8 +4,10 @@ import adsupport.AdLog;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -67,16 +69,15 @@ public final class InterstitialCloseView extends FrameLayout implements View.OnC
       }
     }
     // Transparent background so only the icon shows.
-    closeButton.setBackgroundColor(0);
+    closeButton.setBackgroundColor(Color.TRANSPARENT);
     closeButton.setOnClickListener(this);
     // Top padding is always 0, which is why the frame height adds only bottom padding.
     closeButton.setPadding(DisplayUtils.dpToPx(context, params.paddingLeft), DisplayUtils.dpToPx(context, 0), DisplayUtils.dpToPx(context, params.paddingRight), DisplayUtils.dpToPx(context, params.paddingBottom));
     closeButton.setContentDescription("Interstitial close button");
-    // Example: buttonSize 32 with left and right padding 4 gives a 40 dp wide frame. Gravity 17 is
-    // Gravity.CENTER.
+    // Example: buttonSize 32 with left and right padding 4 gives a 40 dp wide frame.
     int targetWidthPx = DisplayUtils.dpToPx(context, params.buttonSize + params.paddingLeft + params.paddingRight);
     int targetHeightPx = DisplayUtils.dpToPx(context, params.buttonSize + params.paddingBottom);
-    addView(closeButton, new FrameLayout.LayoutParams(targetWidthPx, targetHeightPx, 17));
+    addView(closeButton, new FrameLayout.LayoutParams(targetWidthPx, targetHeightPx, Gravity.CENTER));
     LongFlag closeButtonFadeInDelayMillis = AdFlags.CLOSE_BUTTON_FADE_IN_MILLIS;
     long closeFadeInDelayMs = AdConfig.INSTANCE.flags.get(closeButtonFadeInDelayMillis).longValue();
     // A zero or negative value shows the button at once with no fade.

@@ -49,8 +49,8 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                 case 7:
                     bundle = SafeParcelReader.createBundle(parcel, readInt);
                     break;
-                // Id 8 written as a char literal; it fills the last constructor argument.
-                case '\b':
+                // Id 8 fills the last constructor argument.
+                case 8:
                     lastString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 // Ids outside 1 to 8 are passed to skipUnknownField rather than stored, so the loop

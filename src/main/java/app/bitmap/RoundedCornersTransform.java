@@ -3,6 +3,7 @@ package app.bitmap;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.RectF;
@@ -71,7 +72,7 @@ public final class RoundedCornersTransform extends BitmapTransformation {
             Canvas canvas = new Canvas(bitmap);
             // A pooled bitmap may still hold old pixels, so it is cleared to transparent before
             // drawing.
-            canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             float f = (float) i;
             canvas.drawRoundRect(rectF, f, f, paint2);
             // Detaches the canvas so it no longer references the returned bitmap.

@@ -27,7 +27,7 @@ public final class TransformationHelper {
      * A config with an alpha channel for the bitmap: RGBA_F16 stays, anything else is ARGB_8888.
      */
     public static Bitmap.Config getConfig(Bitmap bitmap) {
-        return Build.VERSION.SDK_INT >= 26 && bitmap.getConfig() == Bitmap.Config.RGBA_F16
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && bitmap.getConfig() == Bitmap.Config.RGBA_F16
                 ? Bitmap.Config.RGBA_F16 : Bitmap.Config.ARGB_8888;
     }
 

@@ -60,10 +60,10 @@ public final class MiscClickListener implements View.OnClickListener {
                     // Any failure while building or launching the share intent is swallowed, so
                     // the tap then does nothing.
                     try {
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        intent.putExtra("android.intent.extra.SUBJECT", exitScreen.getString(R.string.app_name));
-                        intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + exitScreen.getPackageName() + "\n\n");
+                        intent.putExtra(Intent.EXTRA_SUBJECT, exitScreen.getString(R.string.app_name));
+                        intent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + exitScreen.getPackageName() + "\n\n");
                         exitScreen.startActivity(Intent.createChooser(intent, "choose one"));
                     } catch (Exception unused) {
                     }

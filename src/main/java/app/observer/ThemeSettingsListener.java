@@ -45,8 +45,7 @@ public final class ThemeSettingsListener implements Observer, Preference.OnPrefe
         themeSettingsFragment.updateThemePreference(preference2, obj);
         Context requireContext = themeSettingsFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = requireContext.getSharedPreferences("[[example_app-theme-helper]]", 0);
+        SharedPreferences sharedPreferences = requireContext.getSharedPreferences("[[example_app-theme-helper]]", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ODE_PRIVATE\n            )");
         edit = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "prefs(mContext).edit()");
@@ -54,7 +53,7 @@ public final class ThemeSettingsListener implements Observer, Preference.OnPrefe
         // shortcuts and theme are refreshed.
         edit.putLong("values_changed", System.currentTimeMillis()).putBoolean("is_configured", true).commit();
         // App shortcuts exist only from API 25, so older devices skip this step.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             Context requireContext2 = themeSettingsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             new ShortcutUpdater(requireContext2).updateShortcuts();
@@ -77,7 +76,7 @@ public final class ThemeSettingsListener implements Observer, Preference.OnPrefe
         Intrinsics.checkNotNull(recyclerScreenBinding);
         View view = recyclerScreenBinding.emptyLayout;
         Intrinsics.checkNotNullExpressionValue(view, "binding.empty");
-        // 0 is View.VISIBLE and 8 is View.GONE, so the empty layout shows only for an empty list.
-        view.setVisibility(list.isEmpty() ? 0 : 8);
+        // The empty layout shows only for an empty list.
+        view.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

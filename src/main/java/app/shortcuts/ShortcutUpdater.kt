@@ -4,6 +4,7 @@ import android.annotation.TargetApi
 import android.content.Context
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
+import android.os.Build
 
 import androidx.core.content.ContextCompat
 
@@ -14,7 +15,7 @@ import shortcuttypes.TertiaryShortcutType
 /**
  * ShortcutManager exists only from API 25.
  */
-@TargetApi(25)
+@TargetApi(Build.VERSION_CODES.N_MR1)
 class ShortcutUpdater(private val context: Context) {
 
     /**

@@ -552,8 +552,7 @@ object MiscUtils : ValueListener, ValueConsumer {
 
     @Throws(IllegalArgumentException::class)
     fun decodeBase64(s: String, websafe: Boolean): ByteArray {
-        // Flag 11 is URL_SAFE | NO_WRAP | NO_PADDING, and flag 2 is NO_WRAP.
-        val b = Base64.decode(s, if (websafe) 11 else 2)
+        val b = Base64.decode(s, if (websafe) Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING else Base64.NO_WRAP)
         // Empty input decodes to an empty array. Non-empty input that decodes to nothing is
         // treated as an error.
         if (b.isEmpty() && s.isNotEmpty()) {
@@ -629,7 +628,7 @@ object MiscUtils : ValueListener, ValueConsumer {
     }
 
     fun encodeBase64(bytes: ByteArray, websafe: Boolean): String {
-        return Base64.encodeToString(bytes, if (websafe) 11 else 2)
+        return Base64.encodeToString(bytes, if (websafe) Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING else Base64.NO_WRAP)
     }
 
     /**

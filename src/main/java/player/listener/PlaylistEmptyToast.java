@@ -1,5 +1,7 @@
 package player.listener;
 
+import android.widget.Toast;
+
 import com.example.music.player.R;
 import com.example.music.player.service.MusicService;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtil;
 
 /**
- * Shows the empty-playlist toast on the service context with duration argument 1.
+ * Shows the empty-playlist toast on the service context, long.
  */
 public final class PlaylistEmptyToast implements Runnable {
   public final MusicService service;
@@ -21,6 +23,6 @@ public final class PlaylistEmptyToast implements Runnable {
   public final void run() {
     MusicService musicService = service;
     Intrinsics.checkNotNull(musicService, "this$0");
-    ToastUtil.show(musicService, R.string.playlist_is_empty, 1);
+    ToastUtil.show(musicService, R.string.playlist_is_empty, Toast.LENGTH_LONG);
   }
 }

@@ -1,5 +1,7 @@
 package player.listener;
 
+import android.widget.Toast;
+
 import com.example.music.player.R;
 import com.example.music.player.service.MusicService;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtil;
 
 /**
- * Shows the unplayable-file toast, passing duration argument 0 where the playlist toasts pass 1.
+ * Shows the unplayable-file toast, short where the playlist toasts are long.
  */
 public final class UnplayableFileToast implements Runnable {
   public final MusicService service;
@@ -21,6 +23,6 @@ public final class UnplayableFileToast implements Runnable {
   public final void run() {
     MusicService musicService = service;
     Intrinsics.checkNotNull(musicService, "this$0");
-    ToastUtil.show(musicService, R.string.unplayable_file, 0);
+    ToastUtil.show(musicService, R.string.unplayable_file, Toast.LENGTH_SHORT);
   }
 }

@@ -19,11 +19,11 @@ public final class ViewUtils {
         // Checked from newest to oldest so each device gets the most specific subclass. Below 22,
         // the API 21 version is used.
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             impl = new ViewUtilsApi29();
-        } else if (sdkInt >= 23) {
+        } else if (sdkInt >= Build.VERSION_CODES.M) {
             impl = new ViewUtilsApi23();
-        } else if (sdkInt >= 22) {
+        } else if (sdkInt >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             impl = new ViewUtilsApi22();
         } else {
             impl = new ViewUtilsApi21();

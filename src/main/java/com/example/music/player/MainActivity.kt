@@ -29,7 +29,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         MusicPlayerRemote.bindToService(this)
         if (savedInstanceState == null) {
-            if (Build.VERSION.SDK_INT >= 25) ShortcutUpdater(this).publishShortcuts()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) ShortcutUpdater(this).publishShortcuts()
             handleShortcut(intent)
         }
     }
@@ -60,7 +60,7 @@ class MainActivity : AppCompatActivity() {
             }
             else -> return
         }
-        if (Build.VERSION.SDK_INT >= 25) ShortcutUpdater.usageReporter.reportUsage(this, shortcutId)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) ShortcutUpdater.usageReporter.reportUsage(this, shortcutId)
     }
 
     /** Leaving the start screen asks first, on the exit screen. */
