@@ -126,9 +126,9 @@ object MiscUtils : ValueListener, ValueConsumer {
         sampleNumberHolder: SampleNumberHolder
     ): Boolean {
         val headerPosition: Int = header.position
-        // The top 16 bits hold the sync field. Bits 12–15 (bitrateIndex) select the samples per
-        // frame, bits 8–11 the sample rate, bits 4–7 (padding) the channel layout, bits 1–3
-        // (channelIndex) the bit depth, and bit 0 must be zero.
+        // The top 16 bits hold the sync field. Bits 12–15 (blockSizeCode) select the samples per
+        // frame, bits 8–11 the sample rate, bits 4–7 (channelAssignment) the channel layout, bits
+        // 1–3 (sampleSizeCode) the bit depth, and bit 0 must be zero.
         val headerData = header.readUnsignedInt()
         // On any false result the reader stays wherever reading stopped, so a caller that retries
         // must reset the position.
@@ -137,33 +137,33 @@ object MiscUtils : ValueListener, ValueConsumer {
         } else {
             // Bit 16 is the lowest bit of the sync field, so the syncCode passed in already fixes
             // which case applies.
-            val version = if ((headerData ushr 16 and 1L) == 1L) 1 else 0
-            val bitrateIndex = (headerData ushr 12 and 0xfL).toInt()
+            val blockingStrategy = if ((headerData ushr 16 and 1L) == 1L) 1 else 0
+            val blockSizeCode = (headerData ushr 12 and 0xfL).toInt()
             val sampleRateIndex = (headerData ushr 8 and 0xfL).toInt()
-            val padding = (headerData ushr 4 and 0xfL).toInt()
-            val channelIndex = (headerData ushr 1 and 0x7L).toInt()
-            // A padding value of 0–7 must equal channels − 1 (1 means two channels). Values 8–10
-            // are accepted only for two channels, and 11–15 are rejected. A channelIndex of 0
-            // defers to the stream's bit depth.
-            return if ((if (padding <= 7) padding == streamInfo.channels - 1 else padding <= 10 && streamInfo.channels == 2) &&
-                (channelIndex == 0 || channelIndex == streamInfo.bitDepthCode) && (headerData and 1L) != 1L
+            val channelAssignment = (headerData ushr 4 and 0xfL).toInt()
+            val sampleSizeCode = (headerData ushr 1 and 0x7L).toInt()
+            // A channelAssignment of 0–7 must equal channels − 1 (1 means two channels). Values
+            // 8–10 are accepted only for two channels, and 11–15 are rejected. A sampleSizeCode of
+            // 0 defers to the stream's bit depth.
+            return if ((if (channelAssignment <= 7) channelAssignment == streamInfo.channels - 1 else channelAssignment <= 10 && streamInfo.channels == 2) &&
+                (sampleSizeCode == 0 || sampleSizeCode == streamInfo.bitDepthCode) && (headerData and 1L) != 1L
             ) {
                 // A malformed variable-length number surfaces as NumberFormatException and means
                 // "not a header".
-                val frameSize: Long? = try {
+                val codedNumber: Long? = try {
                     header.readEncodedLong()
                 } catch (e: NumberFormatException) {
                     null
                 }
-                if (frameSize == null) {
+                if (codedNumber == null) {
                     false
                 } else {
                     // When the bit is 0 the value is a frame number scaled to samples. For
                     // example, frame 10 with maxBlockSize 4096 gives sample 40960.
-                    sampleNumberHolder.sampleNumber = if (version == 0) frameSize * streamInfo.maxBlockSize else frameSize
+                    sampleNumberHolder.sampleNumber = if (blockingStrategy == 0) codedNumber * streamInfo.maxBlockSize else codedNumber
                     // For codes 6 and 7 this reads one or two more bytes. It must run after the
                     // encoded number and before the sample-rate bytes and the checksum.
-                    val samplesPerFrame: Int = getSampleCount(header, bitrateIndex)
+                    val samplesPerFrame: Int = getSampleCount(header, blockSizeCode)
                     // Code 0 yields -1 and is rejected, as is a frame longer than the stream's
                     // maximum block size.
                     if (samplesPerFrame != -1 && samplesPerFrame <= streamInfo.maxBlockSize) {
@@ -203,8 +203,8 @@ object MiscUtils : ValueListener, ValueConsumer {
                         var computedChecksum = 0
                         // Table-driven checksum over the header bytes, excluding the checksum byte itself.
                         for (i in headerPosition until checksumEndIndex) {
-                            val crcData: Int = computedChecksum xor (frameData[i].toInt() and 255)
-                            computedChecksum = CrcTables.crc8[crcData]
+                            val tableIndex: Int = computedChecksum xor (frameData[i].toInt() and 255)
+                            computedChecksum = CrcTables.crc8[tableIndex]
                         }
                         checksum == computedChecksum
                     } else {
@@ -338,20 +338,20 @@ object MiscUtils : ValueListener, ValueConsumer {
      */
     fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
         try {
-            val job = context[CoroutineExceptionHandler.Key]
-            if (job != null) {
-                job.handleException(context, exception)
+            val handler = context[CoroutineExceptionHandler.Key]
+            if (handler != null) {
+                handler.handleException(context, exception)
                 return
             }
         } catch (t: Throwable) {
-            val removed = if (exception !== t) {
+            val handlerException = if (exception !== t) {
                 val merged = RuntimeException("Exception while trying to handle coroutine exception", t)
                 merged.addSuppressed(exception)
                 merged
             } else {
                 exception
             }
-            kotlinx.coroutines.internal.handleUncaughtCoroutineException(context, removed)
+            kotlinx.coroutines.internal.handleUncaughtCoroutineException(context, handlerException)
             return
         }
         kotlinx.coroutines.internal.handleUncaughtCoroutineException(context, exception)
@@ -379,10 +379,7 @@ object MiscUtils : ValueListener, ValueConsumer {
 
     fun createCornerDialog(fragment: Fragment): MaterialDialog {
         val dialog = MaterialDialog(fragment.requireContext())
-        val res: Int? = R.dimen.m3_dialog_corner_size
-        if (res == null) {
-            throw IllegalArgumentException("cornerRadius: You must specify a resource ID or literal value")
-        }
+        val res = R.dimen.m3_dialog_corner_size
         // getDimension returns pixels for the current display.
         dialog.cornerRadius = dialog.windowContext.resources.getDimension(res)
         // The invalidation itself is private; the public cornerRadius(res) runs it.
@@ -499,11 +496,11 @@ object MiscUtils : ValueListener, ValueConsumer {
             throw IllegalArgumentException("updateListItems: You must specify a resource ID or literal value")
         }
         // Literal items take precedence over the resource.
-        val callback = if (items == null) this.windowContext.resources.getStringArray(res!!).toList() else items
+        val listItems = if (items == null) this.windowContext.resources.getStringArray(res!!).toList() else items
         val adapter = getRecyclerAdapter(this)
         if (adapter !is PlainListAdapter)
             throw IllegalStateException("updateListItems(...) can't be used before you've created a plain list dialog.")
-        adapter.items = callback
+        adapter.items = listItems
         // A null listener keeps whatever listener the adapter already has.
         ln?.let { adapter.itemSelectListener = it }
         adapter.notifyItemsChanged()
@@ -518,13 +515,13 @@ object MiscUtils : ValueListener, ValueConsumer {
      * Codes 2–5 give 576, 1152, 2304 and 4608, and codes 8–15 give 256 up to 32768. Codes 6 and 7
      * read an 8- or 16-bit value minus one from the header. Code 0 returns -1.
      */
-    fun getSampleCount(header: ByteReader, formatData: Int): Int {
-        return when (formatData) {
+    fun getSampleCount(header: ByteReader, blockSizeCode: Int): Int {
+        return when (blockSizeCode) {
             1 -> 192
-            2, 3, 4, 5 -> 576 shl formatData - 2
+            2, 3, 4, 5 -> 576 shl blockSizeCode - 2
             6 -> header.readUnsignedByte() + 1
             7 -> header.readUnsignedShort() + 1
-            8, 9, 10, 11, 12, 13, 14, 15 -> 256 shl formatData - 8
+            8, 9, 10, 11, 12, 13, 14, 15 -> 256 shl blockSizeCode - 8
             else -> -1
         }
     }
@@ -556,7 +553,7 @@ object MiscUtils : ValueListener, ValueConsumer {
         // Empty input decodes to an empty array. Non-empty input that decodes to nothing is
         // treated as an error.
         if (b.isEmpty() && s.isNotEmpty()) {
-            throw IllegalArgumentException(if (s.isNotEmpty()) "Unable to decode $s" else "Unable to decode ")
+            throw IllegalArgumentException("Unable to decode $s")
         } else return b
     }
 

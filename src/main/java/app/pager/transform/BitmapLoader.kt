@@ -246,12 +246,12 @@ companion object{
         // Factor 1 returns the input unchanged, including its alpha.
         if (factor == 1f) return color
 
-        val a : Int = Color.alpha(color)
+        val alpha : Int = Color.alpha(color)
         val hsv  = FloatArray (3)
         Color.colorToHSV(color, hsv)
         hsv[2] = hsv[2] * factor
         // HSVToColor drops alpha, so the original alpha is put back in the top byte.
-        return a shl (32 - 8) or (Color.HSVToColor(hsv) and 0x00ffffff)
+        return alpha shl 24 or (Color.HSVToColor(hsv) and 0x00ffffff)
     }
 
     @JvmStatic

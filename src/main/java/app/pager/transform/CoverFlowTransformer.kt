@@ -20,15 +20,15 @@ class CoverFlowTransformer(context:Context):ViewPager.PageTransformer {
             // Cached from the first page, so every page must be a direct child of the ViewPager.
             pager = view.parent as ViewPager
 
-        val _left:Int = view.left - pager!!.scrollX
+        val left:Int = view.left - pager!!.scrollX
 
-        val _offset:Int = _left + view.measuredWidth / 2
+        val offset:Int = left + view.measuredWidth / 2
 
-        val _gap:Float = 0.3f
+        val gap:Float = 0.3f
 
         // Distance from the page center to the pager center, times 0.3 per pager width. Example:
         // width 1000 and a center 500px right give 0.15, so scale is 0.85.
-        val proportion:Float = (_offset - pager!!.measuredWidth / 2) * _gap / pager!!.measuredWidth
+        val proportion:Float = (offset - pager!!.measuredWidth / 2) * gap / pager!!.measuredWidth
 
         val scale:Float = 1 - Math.abs(proportion)
 

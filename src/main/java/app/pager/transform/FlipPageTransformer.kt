@@ -30,19 +30,18 @@ class FlipPageTransformer : ViewPager.PageTransformer, ThemeAware {
         @JvmStatic
         fun formatCount(count: Float): String {
             var count = count
-            var currCount: Int
             val suffix = arrayOf("", "K", "M", "B", "T", "P", "E")
-            currCount = 0
+            var suffixIndex = 0
             // Divides by 1000 per suffix step. Example: 1250000 gives "1.25 M". Values below 1000
             // keep the empty suffix and a trailing space.
             while (count / 1000f >= 1) {
                 count /= 1000f
-                currCount++
+                suffixIndex++
 
             }
             // DecimalFormat uses the default locale, so the decimal separator can differ.
             val value = DecimalFormat("#.##").format(count.toDouble())
-            return String.format("%s %s", value, suffix[currCount])
+            return String.format("%s %s", value, suffix[suffixIndex])
         }
 
 
@@ -93,14 +92,14 @@ class FlipPageTransformer : ViewPager.PageTransformer, ThemeAware {
     }
 
     fun resolveColor(context: Context, colorResId: Int, defaultValue: Int): Int {
-        val a = context.theme.obtainStyledAttributes(intArrayOf(colorResId))
+        val typedArray = context.theme.obtainStyledAttributes(intArrayOf(colorResId))
         var color: Int = Color.BLACK
         // If getColor throws, the result is Color.BLACK, not defaultValue.
         try {
-            color = a.getColor(0, defaultValue)
+            color = typedArray.getColor(0, defaultValue)
         } catch (ignored: Exception) {
         }
-        a.recycle()
+        typedArray.recycle()
         return color
     }
 

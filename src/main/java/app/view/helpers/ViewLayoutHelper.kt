@@ -40,16 +40,16 @@ class ViewLayoutHelper : yy1, kj0 {
             // INVISIBLE still reserves space, so the height is also zeroed to collapse the slot.
             view.visibility=View.INVISIBLE
             // Requires MarginLayoutParams; any other params type throws ClassCastException.
-            val _itemView = view.layoutParams as ViewGroup.MarginLayoutParams
-            _itemView.height=0
-            view.layoutParams = _itemView
+            val params = view.layoutParams as ViewGroup.MarginLayoutParams
+            params.height=0
+            view.layoutParams = params
         }
 
         @JvmStatic
         fun clearTopMargin(view: View) {
-            val _layout =  view.layoutParams as ViewGroup.MarginLayoutParams
-            _layout.topMargin=0
-            view.layoutParams = _layout
+            val params =  view.layoutParams as ViewGroup.MarginLayoutParams
+            params.topMargin=0
+            view.layoutParams = params
             // Requires an attached view, since parent is dereferenced without a null check.
             view.parent.requestLayout()
         }
