@@ -20,17 +20,14 @@ public final class DeletedSongsToastRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        FragmentActivity activity = this.activity;
-        int songCount = this.songCount;
-        Runnable runnable = this.onComplete;
         Intrinsics.checkNotNullParameter(activity, "$activity");
         // songCount fills the format argument of deleted_x_songs.
-        String string = activity.getString(R.string.deleted_x_songs, Integer.valueOf(songCount));
+        String string = activity.getString(R.string.deleted_x_songs, songCount);
         Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str…leted_x_songs, songCount)");
         ToastExtensions.showToast(activity, string, Toast.LENGTH_SHORT);
         // The callback runs after the toast has been requested.
-        if (runnable != null) {
-            runnable.run();
+        if (onComplete != null) {
+            onComplete.run();
         }
     }
 

@@ -67,9 +67,9 @@ public final class PaletteUtils {
         public static SwatchComparator instance;
 
         @Override
-        public final int compare(Object obj, Object obj2) {
-            ColorPalette.ColorSwatch swatch1 = (ColorPalette.ColorSwatch) obj;
-            ColorPalette.ColorSwatch swatch2 = (ColorPalette.ColorSwatch) obj2;
+        public final int compare(Object first, Object second) {
+            ColorPalette.ColorSwatch swatch1 = (ColorPalette.ColorSwatch) first;
+            ColorPalette.ColorSwatch swatch2 = (ColorPalette.ColorSwatch) second;
             // Ascending order, so Collections.max returns the swatch with the largest population.
             return swatch1.population - swatch2.population;
         }

@@ -3,7 +3,6 @@ package util;
 import java.io.File;
 import java.io.FileFilter;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,27 +16,18 @@ public final class PatternFileFilter implements FileFilter {
 
     @Override // java.io.FileFilter
     public final boolean accept(File file) {
-        boolean z;
-        ArrayList arrayList = this.patterns;
-        Intrinsics.checkNotNullParameter(arrayList, "$patterns");
+        Intrinsics.checkNotNullParameter(patterns, "$patterns");
         Intrinsics.checkNotNullParameter(file, "f");
-        Iterator it = arrayList.iterator();
-        while (true) {
-            if (it.hasNext()) {
-                // The first matching pattern ends the loop.
-                if (((Pattern) it.next()).matcher(file.getName()).matches()) {
-                    z = true;
-                    break;
-                }
-            } else {
-                z = false;
-                break;
+        // The first matching pattern ends the loop.
+        for (Object pattern : patterns) {
+            if (((Pattern) pattern).matcher(file.getName()).matches()) {
+                return true;
             }
         }
-        return z;
+        return false;
     }
 
-    public PatternFileFilter(ArrayList arrayList) {
-        this.patterns = arrayList;
+    public PatternFileFilter(ArrayList patterns) {
+        this.patterns = patterns;
     }
 }

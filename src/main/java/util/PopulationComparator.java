@@ -8,9 +8,9 @@ public final class PopulationComparator implements Comparator {
     public static PopulationComparator instance;
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        ColorPalette.ColorSwatch swatch = (ColorPalette.ColorSwatch) obj;
-        ColorPalette.ColorSwatch swatch2 = (ColorPalette.ColorSwatch) obj2;
+    public final int compare(Object first, Object second) {
+        ColorPalette.ColorSwatch swatch = (ColorPalette.ColorSwatch) first;
+        ColorPalette.ColorSwatch swatch2 = (ColorPalette.ColorSwatch) second;
         // Ascending by population: the result is negative when the first swatch has fewer pixels.
         return swatch.population - swatch2.population;
     }

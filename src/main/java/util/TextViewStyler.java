@@ -17,11 +17,8 @@ public final class TextViewStyler implements Action {
     public final int textColor;
 
     @Override // Action
-    public final void accept(Object obj) {
-        Context context = this.context;
-        int backgroundColor = this.backgroundColor;
-        int textColor = this.textColor;
-        TextView textView = (TextView) obj;
+    public final void accept(Object view) {
+        TextView textView = (TextView) view;
         BaseTextStyle.instance.accept(textView);
         // A new drawable is built on each call, so styled views never share one background
         // instance.

@@ -17,14 +17,13 @@ public final class WriteSettingsClickListener implements DialogInterface.OnClick
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
         // The "package:" URI limits the screen to this app, using the application context's
         // package name.
-        Uri parse = Uri.parse("package:" + context.getApplicationContext().getPackageName());
-        Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
-        intent.setData(parse);
+        Uri packageUri = Uri.parse("package:" + context.getApplicationContext().getPackageName());
+        Intrinsics.checkNotNullExpressionValue(packageUri, "parse(this)");
+        intent.setData(packageUri);
         context.startActivity(intent);
     }
 

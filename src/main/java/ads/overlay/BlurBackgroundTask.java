@@ -15,7 +15,6 @@ import android.renderscript.ScriptIntrinsicBlur;
 
 import com.google.android.gms.ads.internal.zzj;
 
-import java.util.Map;
 import java.util.Objects;
 
 import services.AdServices;
@@ -36,7 +35,7 @@ public final class BlurBackgroundTask extends BackgroundTask {
         AdServices instance = AdServices.INSTANCE;
         BitmapStore bitmaps = instance.bitmapStore;
         Integer id = overlay.l.y.p;
-        Bitmap bitmap = (Bitmap) ((Map) bitmaps.cache).get(id);
+        Bitmap bitmap = bitmaps.cache.get(id);
         // With no cached bitmap for this id nothing is posted, and the window background stays as
         // it was.
         if (bitmap == null) {
@@ -44,9 +43,8 @@ public final class BlurBackgroundTask extends BackgroundTask {
         }
 
         ImageUtils blurService = instance.imageUtils;
-        com.google.android.gms.ads.internal.overlay.b_2 activityOverlay = overlay;
-        Context context = activityOverlay.k;
-        zzj settings = activityOverlay.l.y;
+        Context context = overlay.k;
+        zzj settings = overlay.l.y;
         boolean enabled = settings.n;
         float radius = settings.o;
         Objects.requireNonNull(blurService);
@@ -58,7 +56,6 @@ public final class BlurBackgroundTask extends BackgroundTask {
             background = new BitmapDrawable(context.getResources(), bitmap);
         } else {
             try {
-                BitmapDrawable blurred;
                 Bitmap scaled = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
                 Bitmap output = Bitmap.createBitmap(scaled);
                 RenderScript renderScript = RenderScript.create(context);
@@ -75,9 +72,7 @@ public final class BlurBackgroundTask extends BackgroundTask {
                 outAlloc.destroy();
                 script.destroy();
                 renderScript.destroy();
-                blurred = new BitmapDrawable(context.getResources(), output);
-
-                background = blurred;
+                background = new BitmapDrawable(context.getResources(), output);
             } catch (RuntimeException e) {
                 background = new BitmapDrawable(context.getResources(), bitmap);
             }

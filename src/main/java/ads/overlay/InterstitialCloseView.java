@@ -117,10 +117,9 @@ public final class InterstitialCloseView extends FrameLayout implements View.OnC
 
   @Override
   public final void onClick(View v) {
-    AdOverlayListener adOverlayListener = listener;
     // With a null listener, clicks do nothing.
-    if (adOverlayListener != null) {
-      adOverlayListener.onCloseClicked();
+    if (listener != null) {
+      listener.onCloseClicked();
     }
   }
 }

@@ -16,8 +16,6 @@ public final class WindowBackgroundRunnable implements Runnable {
 
   @Override
   public final void run() {
-    BlurBackgroundTask task = owner;
-    Drawable drawable = this.drawable;
-    task.overlay.k.getWindow().setBackgroundDrawable(drawable);
+    owner.overlay.k.getWindow().setBackgroundDrawable(drawable);
   }
 }

@@ -15,12 +15,12 @@ public final class BundleResultHolder extends BaseFuture {
     // reads the value stored under "r" and casts it to the requested type
     public static final <T> T castValue(Bundle bundle, Class<T> type) {
         if (bundle != null) {
-            Object obj = bundle.get("r");
-            if (obj != null) {
+            Object value = bundle.get("r");
+            if (value != null) {
                 try {
-                    return type.cast(obj);
+                    return type.cast(value);
                 } catch (ClassCastException e) {
-                    Log.w("AM", String.format("Unexpected object type. Expected, Received: %s, %s", new Object[]{type.getCanonicalName(), obj.getClass().getCanonicalName()}), e);
+                    Log.w("AM", String.format("Unexpected object type. Expected, Received: %s, %s", type.getCanonicalName(), value.getClass().getCanonicalName()), e);
                     throw e;
                 }
             }
@@ -28,13 +28,13 @@ public final class BundleResultHolder extends BaseFuture {
         return null;
     }
 
-    public final void setResult(Bundle obj) {
+    public final void setResult(Bundle bundle) {
 
             // Sets the value and the flag under the same lock as the waiter, so a result set
             // before awaiting is not lost.
             synchronized (this.result) {
                 try {
-                    this.result.set(obj);
+                    this.result.set(bundle);
                     this.ready = true;
                 } finally {
                     // notify wakes only one waiting thread.
@@ -58,13 +58,13 @@ public final class BundleResultHolder extends BaseFuture {
             }
 
 
-        return (Bundle) this.result.get();
+        return this.result.get();
         }
     }
 
     public final String awaitString(long timeout) {
         // For example, a bundle with "r" set to "abc" gives "abc", while a bundle without "r"
         // gives null.
-        return (String) castValue(awaitResult(timeout), String.class);
+        return castValue(awaitResult(timeout), String.class);
     }
 }

@@ -42,12 +42,12 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
         BundleResultHolder holder = new BundleResultHolder();
         this.service.submit(new ActivitySaveStateTask(this, activity, holder));
         // waits up to 50 ms for the service to hand back the state to save
-        Bundle bundle2 = holder.awaitResult(50);
+        Bundle serviceState = holder.awaitResult(50);
         // A timeout or interrupt yields null, and then the outgoing state is left unchanged.
-        if (bundle2 != null) {
+        if (serviceState != null) {
             // Merges the service's keys into the activity's saved state, overwriting any keys with
             // the same name.
-            bundle.putAll(bundle2);
+            bundle.putAll(serviceState);
         }
     }
 

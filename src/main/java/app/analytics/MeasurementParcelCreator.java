@@ -24,39 +24,39 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
         String lastString = null;
         // read each field by its id until the end of the object is reached
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The cast keeps only the low 16 bits of the header as the field id. For example,
             // 65540 becomes 4.
-            switch ((char) readInt) {
+            switch ((char) header) {
                 case 1:
-                    firstLong = SafeParcelReader.readLong(parcel, readInt);
+                    firstLong = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 2:
-                    secondLong = SafeParcelReader.readLong(parcel, readInt);
+                    secondLong = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 3:
-                    flag = SafeParcelReader.readBoolean(parcel, readInt);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    firstString = SafeParcelReader.createString(parcel, readInt);
+                    firstString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    secondString = SafeParcelReader.createString(parcel, readInt);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    thirdString = SafeParcelReader.createString(parcel, readInt);
+                    thirdString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    bundle = SafeParcelReader.createBundle(parcel, readInt);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 // Id 8 fills the last constructor argument.
                 case 8:
-                    lastString = SafeParcelReader.createString(parcel, readInt);
+                    lastString = SafeParcelReader.createString(parcel, header);
                     break;
                 // Ids outside 1 to 8 are passed to skipUnknownField rather than stored, so the loop
                 // still reaches the end.
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }

@@ -46,7 +46,7 @@ public final class BitmapDecoder implements ResourceDecoder<Bitmap, Bitmap> {
     }
 
     @Override
-    public BitmapResource decode(Bitmap source, int i, int i2, Options options) {
+    public BitmapResource decode(Bitmap source, int width, int height, Options options) {
         // Every Bitmap is accepted and passed through as is. Width, height and options are
         // ignored.
         return new BitmapResource(source);

@@ -20,8 +20,8 @@ public final class BitmapDrawableResource implements Resource<BitmapDrawable>, I
 
     public BitmapDrawableResource(Resources resources, Resource<Bitmap> bitmapResource) {
         // Both arguments are required. Null fails here rather than on first use.
-        this.resources = (Resources) Objects.requireNonNull(resources, "Argument must not be null");
-        this.bitmapResource = (Resource) Objects.requireNonNull(bitmapResource, "Argument must not be null");
+        this.resources = Objects.requireNonNull(resources, "Argument must not be null");
+        this.bitmapResource = Objects.requireNonNull(bitmapResource, "Argument must not be null");
     }
 
     public static Resource<BitmapDrawable> obtain(

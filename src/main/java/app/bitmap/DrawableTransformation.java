@@ -20,19 +20,19 @@ public final class DrawableTransformation implements Transformation<Drawable> {
     public final Transformation<Bitmap> bitmapTransformation;
     public final boolean isRequired;
 
-    public DrawableTransformation(Transformation<Bitmap> transformation, boolean z) {
+    public DrawableTransformation(Transformation<Bitmap> transformation, boolean isRequired) {
         this.bitmapTransformation = transformation;
-        this.isRequired = z;
+        this.isRequired = isRequired;
     }
 
     @Override
-    public Resource<Drawable> transform(Context context, Resource<Drawable> resource, int i, int i2) {
+    public Resource<Drawable> transform(Context context, Resource<Drawable> resource, int outWidth, int outHeight) {
         Resource<Drawable> drawable;
         BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
-        Drawable drawable2 = resource.get();
-        Resource<Bitmap> convert = DrawableToBitmap.convert(bitmapPool, drawable2, i, i2);
+        Drawable source = resource.get();
+        Resource<Bitmap> convert = DrawableToBitmap.convert(bitmapPool, source, outWidth, outHeight);
         if (convert != null) {
-            Resource<Bitmap> transform = this.bitmapTransformation.transform(context, convert, i, i2);
+            Resource<Bitmap> transform = this.bitmapTransformation.transform(context, convert, outWidth, outHeight);
             // The same resource coming back means nothing changed, so the temporary bitmap is
             // recycled and the caller's original drawable resource is returned.
             if (transform.equals(convert)) {
@@ -43,7 +43,7 @@ public final class DrawableTransformation implements Transformation<Drawable> {
         } else if (!this.isRequired) {
             return resource;
         } else {
-            throw new IllegalArgumentException("Unable to convert " + drawable2 + " to a Bitmap");
+            throw new IllegalArgumentException("Unable to convert " + source + " to a Bitmap");
         }
         return drawable;
     }

@@ -16,18 +16,18 @@ public final class ExifImageHeaderParser implements ImageHeaderParser {
     @Override
     public int getOrientation(InputStream inputStream, ArrayPool arrayPool) throws IOException {
         ExifReader exifReader = new ExifReader(inputStream);
-        ExifReader.Tag findTag = exifReader.findTag("Orientation");
+        ExifReader.Tag orientationTag = exifReader.findTag("Orientation");
         // Orientation 1 is used when the tag is missing or unreadable.
-        int i = 1;
-        if (findTag != null) {
+        int orientation = 1;
+        if (orientationTag != null) {
             try {
-                i = findTag.getIntValue(exifReader.byteOrder);
+                orientation = orientationTag.getIntValue(exifReader.byteOrder);
             } catch (NumberFormatException unused) {
                 // An unreadable value keeps the default orientation.
             }
         }
         // A stored 0 is reported as -1. Every other value is returned as read.
-        return i == 0 ? -1 : i;
+        return orientation == 0 ? -1 : orientation;
     }
 
     @Override

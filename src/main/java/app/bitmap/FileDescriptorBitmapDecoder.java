@@ -34,9 +34,8 @@ public final class FileDescriptorBitmapDecoder implements ResourceDecoder<Parcel
     }
 
     @Override
-    public Resource<Bitmap> decode(ParcelFileDescriptor parcelFileDescriptor, int i, int i2,
+    public Resource<Bitmap> decode(ParcelFileDescriptor parcelFileDescriptor, int width, int height,
                                    Options options) throws IOException {
-        Downsampler downsampler = this.bitmapDecoder;
-        return downsampler.decode(parcelFileDescriptor, i, i2, options);
+        return this.bitmapDecoder.decode(parcelFileDescriptor, width, height, options);
     }
 }

@@ -27,14 +27,14 @@ public final class ResourceUriDecoder implements ResourceDecoder<Uri, Bitmap> {
     }
 
     @Override
-    public Resource<Bitmap> decode(Uri source, int i, int i2, Options options) {
+    public Resource<Bitmap> decode(Uri source, int width, int height, Options options) {
         // The resource is loaded as a Drawable and then converted to a pooled Bitmap, passing the
         // requested width and height.
-        Resource<Drawable> decode = this.drawableDecoder.decode(source, i, i2, options);
+        Resource<Drawable> decode = this.drawableDecoder.decode(source, width, height, options);
         if (decode != null) {
             // Assumes the loader returns a DrawableResource. Any other type throws
             // ClassCastException.
-            return DrawableToBitmap.convert(this.drawableProvider, (Drawable) ((DrawableResource) decode).get(), i, i2);
+            return DrawableToBitmap.convert(this.drawableProvider, ((DrawableResource) decode).get(), width, height);
         }
         // A missing resource gives null, not an exception.
         return null;

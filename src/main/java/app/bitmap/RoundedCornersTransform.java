@@ -35,10 +35,10 @@ public final class RoundedCornersTransform extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        int i = this.roundingRadius;
+        int radius = this.roundingRadius;
         // Equal radii give equal hashes. For 20: (20 + 527) * 31 = 16957, and 16957 - 569625254 =
         // -569608297.
-        return (i + 527) * 31 - 569625254;
+        return (radius + 527) * 31 - 569625254;
     }
 
     @Override
@@ -51,9 +51,8 @@ public final class RoundedCornersTransform extends BitmapTransformation {
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        int i = this.roundingRadius;
-        Paint paint = TransformationHelper.paint;
-        Preconditions.checkArgument(i > 0, "roundingRadius must be greater than 0.");
+        int radius = this.roundingRadius;
+        Preconditions.checkArgument(radius > 0, "roundingRadius must be greater than 0.");
         Bitmap.Config config = TransformationHelper.getConfig(toTransform);
         Bitmap safeBitmap = TransformationHelper.getSafeBitmap(pool, toTransform);
         Bitmap bitmap = pool.get(safeBitmap.getWidth(), safeBitmap.getHeight(), config);
@@ -61,10 +60,10 @@ public final class RoundedCornersTransform extends BitmapTransformation {
         bitmap.setHasAlpha(true);
         Shader.TileMode tileMode = Shader.TileMode.CLAMP;
         BitmapShader bitmapShader = new BitmapShader(safeBitmap, tileMode, tileMode);
-        Paint paint2 = new Paint();
-        paint2.setAntiAlias(true);
-        paint2.setShader(bitmapShader);
-        RectF rectF = new RectF(0.0f, 0.0f, (float) bitmap.getWidth(), (float) bitmap.getHeight());
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setShader(bitmapShader);
+        RectF rectF = new RectF(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight());
         // Drawing runs under the shared helper lock. It is released on both the throwing and the
         // normal path.
         TransformationHelper.lock.lock();
@@ -73,10 +72,9 @@ public final class RoundedCornersTransform extends BitmapTransformation {
             // A pooled bitmap may still hold old pixels, so it is cleared to transparent before
             // drawing.
             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-            float f = (float) i;
-            canvas.drawRoundRect(rectF, f, f, paint2);
+            canvas.drawRoundRect(rectF, radius, radius, paint);
             // Detaches the canvas so it no longer references the returned bitmap.
-            canvas.setBitmap((Bitmap) null);
+            canvas.setBitmap(null);
         } catch (Throwable th) {
             TransformationHelper.lock.unlock();
             throw th;

@@ -19,9 +19,9 @@ public final class ArtistListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         ArtistAdapter artistAdapter = this.artistAdapter;
-        List list = (List) obj;
+        List list = (List) value;
         Intrinsics.checkNotNullParameter(artistAdapter, "$artistAdapter");
         Intrinsics.checkNotNullExpressionValue(list, "artists");
         artistAdapter.setArtists(list);

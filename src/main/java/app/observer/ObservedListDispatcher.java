@@ -21,33 +21,31 @@ public final class ObservedListDispatcher implements Observer {
     public final int kind;
     public final Object target;
 
-    public ObservedListDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ObservedListDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
-        switch (i) {
+    public final void onChanged(Object value) {
+        switch (this.kind) {
             case 0:
-                SongAdapter songAdapter = (SongAdapter) obj2;
-                List list = (List) obj;
+                SongAdapter songAdapter = (SongAdapter) this.target;
+                List list = (List) value;
                 Intrinsics.checkNotNullParameter(songAdapter, "$songAdapter");
                 // A null observed list fails this check before the adapter is touched.
                 Intrinsics.checkNotNullExpressionValue(list, "songs");
                 songAdapter.setItems(list);
                 return;
             default:
-                SongsFragment songsFragment = (SongsFragment) obj2;
-                List list2 = (List) obj;
+                SongsFragment songsFragment = (SongsFragment) this.target;
+                List list2 = (List) value;
                 Intrinsics.checkNotNullParameter(songsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(list2, "it");
                 // Non-empty lists go to the adapter as they are. Empty ones are replaced by the
                 // shared empty list.
                 if (!list2.isEmpty()) {
-                    SongListAdapter songListAdapter = (SongListAdapter) songsFragment.adapter;
+                    SongListAdapter songListAdapter = songsFragment.adapter;
                     // With no adapter set yet, the update is dropped, not queued.
                     if (songListAdapter != null) {
                         songListAdapter.setItems(list2);
@@ -55,7 +53,7 @@ public final class ObservedListDispatcher implements Observer {
                     }
                     return;
                 }
-                SongListAdapter songListAdapter2 = (SongListAdapter) songsFragment.adapter;
+                SongListAdapter songListAdapter2 = songsFragment.adapter;
                 if (songListAdapter2 != null) {
                     songListAdapter2.setItems(EmptyList.INSTANCE);
                     return;

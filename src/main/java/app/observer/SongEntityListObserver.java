@@ -3,9 +3,9 @@ package app.observer;
 import androidx.lifecycle.Observer;
 
 import com.example.music.player.db.SongEntity;
+import com.example.music.player.model.Song;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -25,18 +25,18 @@ public final class SongEntityListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SongListAdapter songListAdapter = this.songAdapter;
-        List list = (List) obj;
+        List list = (List) value;
         Intrinsics.checkNotNullParameter(songListAdapter, "$songAdapter");
         Intrinsics.checkNotNullExpressionValue(list, "songEntities");
         Iterable<SongEntity> iterable = list;
         // Pre-sizes the list from the input, with 10 passed as the fallback.
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        List<Song> songs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Mapping keeps the input order, so the adapter shows entities in the order observed.
-        for (SongEntity song : iterable) {
-            arrayList.add(SongMapper.toSong(song));
+        for (SongEntity songEntity : iterable) {
+            songs.add(SongMapper.toSong(songEntity));
         }
-        songListAdapter.setItems((List) arrayList);
+        songListAdapter.setItems(songs);
     }
 }

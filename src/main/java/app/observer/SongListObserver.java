@@ -18,9 +18,9 @@ public final class SongListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SongAdapter songAdapter = this.songAdapter;
-        List list = (List) obj;
+        List list = (List) value;
         Intrinsics.checkNotNullParameter(songAdapter, "$songAdapter");
         // A null list fails here before setItems is called.
         Intrinsics.checkNotNullExpressionValue(list, "songs");

@@ -28,26 +28,25 @@ public final class ThemeSettingsListener implements Observer, Preference.OnPrefe
     public final Object owner;
     public final Object preference;
 
-    public ThemeSettingsListener(Object obj, Object obj2) {
-        this.owner = obj;
-        this.preference = obj2;
+    public ThemeSettingsListener(Object owner, Object preference) {
+        this.owner = owner;
+        this.preference = preference;
     }
 
     @Override
-    public final boolean onPreferenceChange(Preference preference, Object obj) {
-        SharedPreferences.Editor edit;
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         ThemeSettingsFragment themeSettingsFragment = (ThemeSettingsFragment) this.owner;
         Preference preference2 = (Preference) this.preference;
         Intrinsics.checkNotNullParameter(themeSettingsFragment, "this$0");
         Intrinsics.checkNotNullParameter(preference2, "$it");
         Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 0>");
         // The new value is applied before the change is recorded.
-        themeSettingsFragment.updateThemePreference(preference2, obj);
+        themeSettingsFragment.updateThemePreference(preference2, newValue);
         Context requireContext = themeSettingsFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         SharedPreferences sharedPreferences = requireContext.getSharedPreferences("[[example_app-theme-helper]]", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ODE_PRIVATE\n            )");
-        edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "prefs(mContext).edit()");
         // commit writes synchronously, so the timestamp and configured flag are stored before
         // shortcuts and theme are refreshed.
@@ -63,10 +62,10 @@ public final class ThemeSettingsListener implements Observer, Preference.OnPrefe
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SongAdapter songAdapter = (SongAdapter) this.owner;
         DetailListFragment detailListFragment = (DetailListFragment) this.preference;
-        List list = (List) obj;
+        List list = (List) value;
         Intrinsics.checkNotNullParameter(songAdapter, "$songAdapter");
         Intrinsics.checkNotNullParameter(detailListFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");

@@ -19,13 +19,11 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
   }
 
   @Override
-  public final void onPrepared(MediaPlayer optional) {
-    MediaPlayer $player = player;
-    Completion $completion = completion;
-    Intrinsics.checkNotNull($player, "$player");
-    Intrinsics.checkNotNull($completion, "$completion");
+  public final void onPrepared(MediaPlayer mediaPlayer) {
+    Intrinsics.checkNotNull(player, "$player");
+    Intrinsics.checkNotNull(completion, "$completion");
     // Unregistered first so a later prepare cannot resume the same completion again.
-    $player.setOnPreparedListener(null);
-    $completion.resume(Boolean.TRUE);
+    player.setOnPreparedListener(null);
+    completion.resume(Boolean.TRUE);
   }
 }

@@ -21,8 +21,7 @@ public final class PlaylistEmptyToast implements Runnable {
 
   @Override
   public final void run() {
-    MusicService musicService = service;
-    Intrinsics.checkNotNull(musicService, "this$0");
-    ToastUtil.show(musicService, R.string.playlist_is_empty, Toast.LENGTH_LONG);
+    Intrinsics.checkNotNull(service, "this$0");
+    ToastUtil.show(service, R.string.playlist_is_empty, Toast.LENGTH_LONG);
   }
 }

@@ -21,8 +21,7 @@ public final class UnplayableFileToast implements Runnable {
 
   @Override
   public final void run() {
-    MusicService musicService = service;
-    Intrinsics.checkNotNull(musicService, "this$0");
-    ToastUtil.show(musicService, R.string.unplayable_file, Toast.LENGTH_SHORT);
+    Intrinsics.checkNotNull(service, "this$0");
+    ToastUtil.show(service, R.string.unplayable_file, Toast.LENGTH_SHORT);
   }
 }

@@ -15,13 +15,11 @@ public final class CirclePlayerSliderListener implements Slider.OnChangeListener
 
   @Override
   public final void onValueChange(Slider slider, float value, boolean fromUser) {
-    Slider sl = (Slider) slider;
-    CirclePlayerFragment this$0 = this.playerFragment;
-    Intrinsics.checkNotNull(this$0, "this$0");
-    Intrinsics.checkNotNull(sl, "<anonymous parameter 0>");
+    Intrinsics.checkNotNull(playerFragment, "this$0");
+    Intrinsics.checkNotNull(slider, "<anonymous parameter 0>");
     if (fromUser) {
       // The float value is truncated to int and sent with the current song duration.
-      this$0.updateProgress((int) value, MusicPlayerRemote.INSTANCE.getSongDuration());
+      playerFragment.updateProgress((int) value, MusicPlayerRemote.INSTANCE.getSongDuration());
     }
   }
 }

@@ -30,17 +30,17 @@ public class MultiCallback implements LoadCallback, ResultCallback, ValueHandler
     public final int type;
     public final Object target;
 
-    public MultiCallback(Object obj, int type) {
+    public MultiCallback(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // LoadCallback
-    public final void onLoadResult(boolean z) {
+    public final void onLoadResult(boolean loaded) {
         // The cast comes before the branch, so a target that is not a LoadListener fails even on a
         // successful load.
         LoadListener listener = (LoadListener) this.target;
-        if (z) {
+        if (loaded) {
             listener.onLoaded();
         } else {
             listener.onError(new zzelj(1, "Image Web View failed to load."));

@@ -33,12 +33,12 @@ public final class ViewUtils {
         translationAlphaProperty = new Property<View, Float>(Float.class, "translationAlpha") {
             @Override // android.util.Property
             public final Float get(View view) {
-                return Float.valueOf(ViewUtils.getTranslationAlpha(view));
+                return ViewUtils.getTranslationAlpha(view);
             }
 
             @Override // android.util.Property
-            public final void set(View view, Float f) {
-                ViewUtils.setTransitionAlpha(view, f.floatValue());
+            public final void set(View view, Float alpha) {
+                ViewUtils.setTransitionAlpha(view, alpha);
             }
         };
         new Property<View, Rect>(Rect.class, "clipBounds") {
@@ -65,8 +65,8 @@ public final class ViewUtils {
         ViewUtils.impl.setLeftTopRightBottom(view, left, top, right, bottom);
     }
 
-    public static void setTransitionAlpha(View view, float f) {
-        ViewUtils.impl.setTransitionAlpha(view, f);
+    public static void setTransitionAlpha(View view, float alpha) {
+        ViewUtils.impl.setTransitionAlpha(view, alpha);
     }
 
     public static void setTransitionVisibility(View view, int visibility) {
