@@ -28,7 +28,6 @@ import w8.dm0
 import w8.eq
 import w8.km
 import w8.lb_2
-import w8.n90
 import w8.pr1
 import w8.rx0
 import w8.so0
@@ -70,7 +69,6 @@ class BitmapLoader() : ViewPager.PageTransformer, bb_2, so0 {
     }
 
     override fun zza(): Array<ab_2> {
-        n90.G
         return arrayOf(dc_2(), lb_2())
     }
 
